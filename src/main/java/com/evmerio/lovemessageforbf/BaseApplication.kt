@@ -131,7 +131,9 @@ class BaseApplication : Hilt_BaseApplication() {
         /**
          * Starts false on every process start.
          */
-        val isAppOpenDismissedLiveData = MutableLiveData(false)
+        private val appOpenDismissedLiveData = MutableLiveData(false)
+
+        fun isAppOpenDismissedLiveData() = appOpenDismissedLiveData
     }
 
     /**

@@ -21,7 +21,9 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
      * completes.
      */
     val consentStatus = MutableLiveData(consentInformation.consentStatus)
-    val isPrivacyOptionRequiredLiveData = MutableLiveData(false)
+    private val privacyOptionRequiredLiveData = MutableLiveData(false)
+
+    fun isPrivacyOptionRequiredLiveData() = privacyOptionRequiredLiveData
 
     /**
      * Read from ConsentInformation on every access, not cached.
@@ -29,12 +31,11 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     val canRequestAds: Boolean
         get() = consentInformation.canRequestAds()
 
-    fun isPrivacyOptionsRequired(): Boolean {
-        return consentInformation.privacyOptionsRequirementStatus ==
+    val isPrivacyOptionsRequired: Boolean
+        get() = consentInformation.privacyOptionsRequirementStatus ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-    }
 
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun consentGatheringComplete(error: FormError?, consentStatusInfo: Int?)
     }
 

@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforbf.data.model.ms.CategoryModelMs
+import com.evmerio.lovemessageforbf.data.model.ms.MessageModelMs
 
 /**
- * Same entities and version 2 as the other language databases, with no schema export.
+ * The Malay messages and categories at version 2, with no schema export.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelMs::class, CategoryModelMs::class], version = 2, exportSchema = false)
 abstract class BfDatabaseMs : RoomDatabase() {
-    abstract val appDaoMs: AppDaoMs
+    abstract fun getAppDaoMs(): AppDaoMs
 }

@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforbf.data.model.pt.CategoryModelPt
+import com.evmerio.lovemessageforbf.data.model.pt.MessageModelPt
 
 /**
- * Version 2, with the shared Message and CustomWords entities and no exported schema.
+ * Version 2, with the Portuguese message and category entities and no exported schema.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelPt::class, CategoryModelPt::class], version = 2, exportSchema = false)
 abstract class BfDatabasePt : RoomDatabase() {
-    abstract val appDaoPt: AppDaoPt
+    abstract fun getAppDaoPt(): AppDaoPt
 }

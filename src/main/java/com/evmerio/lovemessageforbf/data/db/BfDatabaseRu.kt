@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforbf.data.model.ru.CategoryModelRu
+import com.evmerio.lovemessageforbf.data.model.ru.MessageModelRu
 
 /**
- * Shares entities and schema version 2 with the other language databases.
+ * The Russian messages and categories at schema version 2.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelRu::class, CategoryModelRu::class], version = 2, exportSchema = false)
 abstract class BfDatabaseRu : RoomDatabase() {
-    abstract val appDaoRu: AppDaoRu
+    abstract fun getAppDaoRu(): AppDaoRu
 }

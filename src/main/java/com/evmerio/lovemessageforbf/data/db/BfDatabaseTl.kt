@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforbf.BaseApplication
+import com.evmerio.lovemessageforbf.data.model.pt.CategoryModelTl
+import com.evmerio.lovemessageforbf.data.model.tl.MessageModelTl
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -19,9 +21,9 @@ import kotlinx.coroutines.launch
 /**
  * Version 2 is the target of MIGRATION_1_2_TL. exportSchema = false writes no schema file.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelTl::class, CategoryModelTl::class], version = 2, exportSchema = false)
 abstract class BfDatabaseTl : RoomDatabase() {
-    abstract val appDaoTl: AppDaoTl
+    abstract fun getAppDaoTl(): AppDaoTl
 }
 
 /**

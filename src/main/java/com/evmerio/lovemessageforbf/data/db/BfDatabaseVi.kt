@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforbf.data.model.vi.CategoryModelVi
+import com.evmerio.lovemessageforbf.data.model.vi.MessageModelVi
 
 /**
- * Same two entities and version as the other language databases, with no schema export.
+ * The Vietnamese messages and categories at version 2, with no schema export.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelVi::class, CategoryModelVi::class], version = 2, exportSchema = false)
 abstract class BfDatabaseVi : RoomDatabase() {
-    abstract val appDaoVi: AppDaoVi
+    abstract fun getAppDaoVi(): AppDaoVi
 }

@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforbf.data.model.zh.CategoryModelZh
+import com.evmerio.lovemessageforbf.data.model.zh.MessageModelZh
 
 /**
- * Version 2, with the same entities as the other language databases and no schema export.
+ * Version 2, with the Chinese message and category entities and no schema export.
  */
-@Database(entities = [Message::class,CustomWords::class], version = 2, exportSchema = false)
+@Database(entities = [MessageModelZh::class, CategoryModelZh::class], version = 2, exportSchema = false)
 abstract class BfDatabaseZh : RoomDatabase() {
-    abstract val appDaoZh: AppDaoZh
+    abstract fun getAppDaoZh(): AppDaoZh
 }

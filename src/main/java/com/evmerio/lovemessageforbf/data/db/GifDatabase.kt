@@ -31,5 +31,5 @@ import com.evmerio.lovemessageforbf.data.model.gif.NewGifsDetail
 )
 
 abstract class GifDatabase : RoomDatabase() {
-    abstract val gifDao: GifDao
+    abstract fun getGifDao(): GifDao
 }

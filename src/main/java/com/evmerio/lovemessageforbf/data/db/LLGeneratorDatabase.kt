@@ -16,5 +16,5 @@ import com.evmerio.lovemessageforbf.data.model.LLGeneratorModel
     version = 1
 )
 abstract class LLGeneratorDatabase : RoomDatabase() {
-    abstract val daoLLGenerator : LLGeneratorDao
+    abstract fun getDaoLLGenerator(): LLGeneratorDao
 }

@@ -2,19 +2,19 @@ package com.evmerio.lovemessageforbf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.evmerio.lovemessageforbf.data.model.ValentineCategory
-import com.evmerio.lovemessageforbf.data.model.ValentineMessageModel
+import com.evmerio.lovemessageforbf.data.model.CategoryModel
+import com.evmerio.lovemessageforbf.data.model.MessageModel
 
 /**
- * Same entities and version as ValentineDatabase, but reached through AppDao.
+ * The English categories and messages, reached through AppDao.
  */
 @Database(
     entities = [
-        ValentineCategory::class,
-        ValentineMessageModel::class
+        CategoryModel::class,
+        MessageModel::class
     ],
     version = 1
 )
 abstract class MyDatabase : RoomDatabase() {
-    abstract val appDao: AppDao
+    abstract fun getAppDao(): AppDao
 }

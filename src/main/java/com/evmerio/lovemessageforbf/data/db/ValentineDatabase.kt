@@ -13,8 +13,8 @@ import com.evmerio.lovemessageforbf.data.model.ValentineMessageModel
     version = 1
 )
 /**
- * Same two entities as MyDatabase, reached through ValentineDao.
+ * The Valentine days and their messages, reached through ValentineDao.
  */
 abstract class ValentineDatabase : RoomDatabase() {
-    abstract val valentineDao: ValentineDao
+    abstract fun getValentineDao(): ValentineDao
 }

@@ -306,7 +306,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                 // onCreate sets category to "love", so this branch is the one taken.
                 if (category.replaceAll(" ","").toLowerCase().contains("love")) {
                     // Position ranges decide the screen: 0-16 are love, 17-19 are couple, 20-27
-                    // are love, and 28 and above open NamePoemResultactivity with a left or right
+                    // are love, and 28 and above open ResultActivity with a left or right
                     // layout. These bounds must match the template order returned by geturl.
                     if (position <= 16) {
                         intent.putExtra("bgimg", templates.get(position));
@@ -331,36 +331,36 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                         }
 
                         // "top35" keeps the ResultActivity intent built above. Every other tag
-                        // opens CenterResultActivity or BottomResultActivity. Any tag not listed
+                        // opens a new ResultActivity intent with its own margin. Any tag not listed
                         // here falls to the last branch and gets "bottom70".
                         for (Map.Entry<String, String> entry : check_margin.entrySet()) {
                             if (entry.getKey().equals(templates.get(position))) {
                                 if (entry.getValue().equals("top35")) {
                                     intent.putExtra("margin", "margin35");
                                 } else  if (entry.getValue().equals("center")){
-                                    intent = new Intent(NamePoemSecondActivity.this, CenterResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "center");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
                                 } else if (entry.getValue().equals("bottom60")){
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom60");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
                                 } else if (entry.getValue().equals("bottom50")){
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom50");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
                                 }
                                 else if (entry.getValue().equals("bottom")){
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
                                 }
                                 else {
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom70");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
@@ -393,13 +393,13 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                                 } else if (entry.getValue().equals("top355")) {
                                     intent.putExtra("margin", "margin355");
                                 } else if (entry.getValue().equals("bottom60")){
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom60");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
                                 }
                                 else  {
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom50");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
@@ -424,15 +424,15 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                             }
                         }
 
-                        // Only "top25" keeps ResultActivity. Every other tag in this range,
-                        // including the "bottom60" ones, opens BottomResultActivity with
+                        // Only "top25" keeps the intent built above. Every other tag in this range,
+                        // including the "bottom60" ones, opens a new ResultActivity intent with
                         // "bottom70".
                         for (Map.Entry<String,String> entry : check_margin.entrySet()){
                             if (entry.getKey().equals(templates.get(position))) {
                                 if (entry.getValue().equals("top25")) {
                                     intent.putExtra("margin", "margin25");
                                 } else {
-                                    intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                                    intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                                     intent.putExtra("margin", "bottom70");
                                     intent.putExtra("color", color);
                                     intent.putExtra("bgimg", img);
@@ -442,7 +442,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                     } else {
                         // This branch builds its intent directly and never updates the color
                         // field. It passes the raw check_margin value again as "imgname".
-                        intent = new Intent(NamePoemSecondActivity.this, NamePoemResultactivity.class);
+                        intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                         intent.putExtra("bgimg", templates.get(position));
 
                         for (Map.Entry<String,Integer> entry : map.entrySet()) {
@@ -499,10 +499,10 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                     // No template picked yet: fall back to the first one
                     flurryimgname = category+("1");
                     // The category is "love", so this ResultActivity intent is always replaced by
-                    // the BottomResultActivity one that uses template 0.
+                    // the one that uses template 0 with "bottom70".
                     intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                     if (category.replaceAll(" ","").toLowerCase().contains("love")) {
-                        intent = new Intent(NamePoemSecondActivity.this, BottomResultActivity.class);
+                        intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);
                         intent.putExtra("bgimg", templates.get(0));
                         intent.putExtra("color", "black");
                         intent.putExtra("margin", "bottom70");

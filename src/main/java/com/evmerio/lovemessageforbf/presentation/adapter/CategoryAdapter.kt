@@ -756,7 +756,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                 binding.categoryName.text = categoryModel.category_name
                 // The date text is followed by a fixed suffix. For example, a date of "14" shows
                 // "14th February".
-                binding.date.text = categoryModel.date + "th February"
+                binding.date.text = "${categoryModel.date}th February"
                 binding.categoryCardView.setOnClickListener {
                     clickListener.invoke(categoryModel)
                 }

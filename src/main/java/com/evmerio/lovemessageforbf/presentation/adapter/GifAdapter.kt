@@ -126,7 +126,7 @@ class GifAdapter(
             if(isFromGifView){
                 // The key is GifViewFragment.gifCatId, then "-", then the gif id. For example, gid
                 // 12 in category "3" gives "3-12". A true value shows the lock.
-                if(GifViewFragment.sharedPreference.getBoolean(GifViewFragment.gifCatId+"-"+gif.gid,false)){
+                if(GifViewFragment.sharedPreference.getBoolean(GifViewFragment.gifCatId.toString()+"-"+gif.gid,false)){
                     binding.lockImage.visibility = View.VISIBLE
                 }else{
                     binding.lockImage.visibility = View.INVISIBLE
@@ -227,7 +227,7 @@ class GifAdapter(
                 if(isFromGifView){
                     // Old GIFs use messageid in the lock key where new ones use gid. Both share
                     // the same "<category>-<id>" form.
-                    if(GifViewFragment.sharedPreference.getBoolean(GifViewFragment.gifCatId+"-"+gif.messageid,false)){
+                    if(GifViewFragment.sharedPreference.getBoolean(GifViewFragment.gifCatId.toString()+"-"+gif.messageid,false)){
                         binding.lockImage.visibility = View.VISIBLE
                     }else{
                         binding.lockImage.visibility = View.INVISIBLE

@@ -66,26 +66,26 @@ import kotlinx.coroutines.withContext
  * messages. Outcomes are reported through mToastMessage.
  */
 class MessageFragmentViewModel @Inject constructor(
-    private val updateMessageUseCase: UpdateMessageUseCase,
+    internal val updateMessageUseCase: UpdateMessageUseCase,
     private val getMessagesCatWiseUseCase: GetMessagesCatWiseUseCase,
     private val getSearchMessagesFromTop50UseCase: GetSearchMessagesFromTop50UseCase,
     private val getSearchMessagesUseCase: GetSearchMessagesUseCase,
     private val getAllTopMessagesUseCase: GetAllTopMessagesUseCase,
     private val getSearchMessagesFromAllCategories: GetSearchMessagesFromAllCategories,
-    private val appRepositoryEs: AppRepositoryEs,
-    private val appRepositoryIw: AppRepositoryIw,
-    private val appRepositoryPt: AppRepositoryPt,
-    private val appRepositoryTl: AppRepositoryTl,
-    private val appRepositoryZh: AppRepositoryZh,
-    private val appRepositoryFr: AppRepositoryFr,
-    private val appRepositoryIn: AppRepositoryIn,
-    private val appRepositoryMs: AppRepositoryMs,
-    private val appRepositoryRu: AppRepositoryRu,
-    private val appRepositoryVi: AppRepositoryVi,
-    private val appRepositoryAr: AppRepositoryAr,
-    private val appRepositoryFa: AppRepositoryFa,
+    internal val appRepositoryEs: AppRepositoryEs,
+    internal val appRepositoryIw: AppRepositoryIw,
+    internal val appRepositoryPt: AppRepositoryPt,
+    internal val appRepositoryTl: AppRepositoryTl,
+    internal val appRepositoryZh: AppRepositoryZh,
+    internal val appRepositoryFr: AppRepositoryFr,
+    internal val appRepositoryIn: AppRepositoryIn,
+    internal val appRepositoryMs: AppRepositoryMs,
+    internal val appRepositoryRu: AppRepositoryRu,
+    internal val appRepositoryVi: AppRepositoryVi,
+    internal val appRepositoryAr: AppRepositoryAr,
+    internal val appRepositoryFa: AppRepositoryFa,
     private val llGeneratorRepository: LLGeneratorRepository,
-    private val valentineRepository: ValentineRepository
+    internal val valentineRepository: ValentineRepository
 ) : ViewModel() {
 
     /**

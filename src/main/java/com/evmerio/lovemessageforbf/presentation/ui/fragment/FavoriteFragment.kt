@@ -70,7 +70,7 @@ import java.util.Locale
  * messages. Back press and toolbar Up either open the rating prompt or show an interstitial.
  */
 @AndroidEntryPoint
-class FavoriteFragment : Fragment(), BackButtonCallback {
+class FavoriteFragment : Hilt_FavoriteFragment(), BackButtonCallback {
     private lateinit var adBannerAndNativeBanner: Ads_BannerAndNativeBanner
     private val messageViewModel: MessageFragmentViewModel by viewModels()
     private val homeViewModel: HomeFragmentViewModel by viewModels()
@@ -103,8 +103,7 @@ class FavoriteFragment : Fragment(), BackButtonCallback {
                     // The counter is reset before the prompt opens, so the prompt needs another 4
                     // counted actions before it can appear again.
                     editor.putInt("rate_value", 0).apply()
-                    rateAndReview(
-                        this@FavoriteFragment,
+                    this@FavoriteFragment.rateAndReview(
                         true
                     )
                 } else Ads_Interstitial.displayInterstitial(requireActivity(), this@FavoriteFragment)
@@ -142,7 +141,7 @@ class FavoriteFragment : Fragment(), BackButtonCallback {
         MessageFragment.myBgList = ArrayList()
 
         messageAdapter =
-            if (isValentine == true) MessageAdapter(::imageButtonClicked, isForValentine = true) else
+            if (isValentine == true) MessageAdapter(::imageButtonClicked, isValentineCategory = true) else
                 MessageAdapter(::imageButtonClicked)
 
         // Java's Locale reports Indonesian as "in" and Hebrew as "iw", which is why those codes
@@ -608,8 +607,8 @@ class FavoriteFragment : Fragment(), BackButtonCallback {
         if (item.itemId == android.R.id.home) {
             if (sharedPreferences.getInt("rate_value", 0) >= 4) {
                 editor.putInt("rate_value", 0).apply()
-                rateAndReview(
-                    this@FavoriteFragment, true
+                this@FavoriteFragment.rateAndReview(
+                    true
                 )
             } else Ads_Interstitial.displayInterstitial(requireActivity(), this)
             // Consumed in both branches, so the default Up navigation never runs here.

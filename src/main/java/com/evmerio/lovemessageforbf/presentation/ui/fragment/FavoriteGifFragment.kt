@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteGifFragment : Fragment(), BackButtonCallback {
+class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
 
     private val viewModel: GifViewFragmentViewModel by viewModels()
     private var binding: FragmentFavoriteGifBinding? = null
@@ -80,7 +80,7 @@ class FavoriteGifFragment : Fragment(), BackButtonCallback {
                     // rating prompt instead of an interstitial.
                     if (sharedPreferences.getInt("rate_value", 0) >= 4) {
                         editor.putInt("rate_value", 0).apply()
-                        rateAndReview(this@FavoriteGifFragment,true)
+                        this@FavoriteGifFragment.rateAndReview(true)
                     } else {
                         Ads_Interstitial.displayInterstitial(requireActivity(),this@FavoriteGifFragment)
                     }
@@ -368,7 +368,7 @@ class FavoriteGifFragment : Fragment(), BackButtonCallback {
                 // rating prompt.
                 if(sharedPreferences.getInt("rate_value", 0) >=4){
                     editor.putInt("rate_value",0).apply()
-                    rateAndReview(this,true)
+                    rateAndReview(true)
                 }else{
                     Ads_Interstitial.displayInterstitial(requireActivity(),this)
                 }

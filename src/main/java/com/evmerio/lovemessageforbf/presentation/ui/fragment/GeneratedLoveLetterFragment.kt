@@ -44,7 +44,7 @@ import java.io.FileOutputStream
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class GeneratedLoveLetterFragment : Fragment() {
+class GeneratedLoveLetterFragment : Hilt_GeneratedLoveLetterFragment() {
 
     private var binding:FragmentGeneratedLoveLetterBinding?=null
     private val viewModel: MessageFragmentViewModel by viewModels()

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GifCategoryFragment: Fragment(), BackButtonCallback {
+class GifCategoryFragment: Hilt_GifCategoryFragment(), BackButtonCallback {
 
     private lateinit var adBannerAndNativeBanner: Ads_BannerAndNativeBanner
     /**
@@ -66,7 +66,7 @@ class GifCategoryFragment: Fragment(), BackButtonCallback {
         binding = FragmentGifCategoryBinding.inflate(inflater, container, false)
 
         myAdapter = GifCategoryAdapter(
-            categoryClickCallback = { categoryModel->
+            clickListener = { categoryModel->
                 categoryClicked(categoryModel)
             }
         )
@@ -88,7 +88,7 @@ class GifCategoryFragment: Fragment(), BackButtonCallback {
             BaseApplication.oldGifList.addAll(it)
         }
 
-        viewModel.getNewGifs.observe(viewLifecycleOwner) {
+        viewModel.newGifs.observe(viewLifecycleOwner) {
             BaseApplication.newGifList.clear()
             BaseApplication.newGifList.addAll(it)
 
@@ -108,12 +108,12 @@ class GifCategoryFragment: Fragment(), BackButtonCallback {
         var categoryList = mutableListOf<NewGifsCategory>()
 
 
-        viewModel.gifCategories.observe(viewLifecycleOwner){
+        viewModel.gifCategories?.observe(viewLifecycleOwner){
             for (item in it){
                 categoryList.add(NewGifsCategory(item.catid, item.catname))
             }
 
-            viewModel.gifPageInfo.observe(viewLifecycleOwner){
+            viewModel.gifPageInfo?.observe(viewLifecycleOwner){
                 // Sorting by view_id fixes the order in which the page-info entries follow the
                 // categories.
                 val pageInfoList = it.sortedBy { pageInfo->

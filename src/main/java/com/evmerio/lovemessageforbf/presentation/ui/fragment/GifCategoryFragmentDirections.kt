@@ -15,11 +15,10 @@ class GifCategoryFragmentDirections private constructor() {
   private data class ActionGifCategoryFragmentToGifViewFragment(
     val gifModel: NewGifsCategory
   ) : NavDirections {
-    override val actionId: Int = R.id.action_gifCategoryFragment_to_gifViewFragment
+    override fun getActionId(): Int = R.id.action_gifCategoryFragment_to_gifViewFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is preferred and Serializable is the fallback. The check runs each time
         // arguments is read.

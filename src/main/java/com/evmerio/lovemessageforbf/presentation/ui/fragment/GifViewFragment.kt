@@ -135,7 +135,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                 // resets the count instead of showing an interstitial.
                 if (sharedPreference.getInt("rate_value", 0) >= 4) {
                     editor.putInt("rate_value", 0).apply()
-                    rateAndReview(this@GifViewFragment, true)
+                    this@GifViewFragment.rateAndReview(true)
                 } else {
                     showPopupAds = false
                     Ads_Interstitial.displayInterstitial(requireActivity(), this@GifViewFragment)
@@ -233,7 +233,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
         } else {
             isNewCategory = false
             gifList.clear()
-            viewModel.newGifsCategoryDetail.observe(viewLifecycleOwner) { result ->
+            viewModel.newGifsCategoryDetail?.observe(viewLifecycleOwner) { result ->
                 var subCatId: Int = 0
                 val idList = ArrayList<Int>()
                 var date = ""
@@ -803,7 +803,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
             // The Up button follows the same rules as the back callback in onCreate.
             if (sharedPreference.getInt("rate_value", 0) >= 4) {
                 editor.putInt("rate_value", 0).apply()
-                rateAndReview(this, true)
+                rateAndReview(true)
             } else {
                 showPopupAds = false
                 Ads_Interstitial.displayInterstitial(requireActivity(), this)

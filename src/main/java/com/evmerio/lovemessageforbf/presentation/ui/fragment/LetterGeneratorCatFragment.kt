@@ -24,7 +24,7 @@ import com.evmerio.lovemessageforbf.presentation.viewmodel.HomeFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LetterGeneratorCatFragment : Fragment(), BackButtonCallback {
+class LetterGeneratorCatFragment : Hilt_LetterGeneratorCatFragment(), BackButtonCallback {
 
     private lateinit var adBannerAndNativeBanner: Ads_BannerAndNativeBanner
 
@@ -63,7 +63,7 @@ class LetterGeneratorCatFragment : Fragment(), BackButtonCallback {
         // outlive its view.
         binding = FragmentLetterGeneratorCatBinding.inflate(layoutInflater,container,false)
 
-        categoryAdapter = CategoryAdapter(onClick = {categoryItemClicked(it)})
+        categoryAdapter = CategoryAdapter(clickListener = {categoryItemClicked(it)})
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
@@ -94,7 +94,7 @@ class LetterGeneratorCatFragment : Fragment(), BackButtonCallback {
                 findNavController().navigate(R.id.action_letterGeneratorCatFragment_to_letterGeneratorQuestion,bundle)
             } catch (e: Exception) {
             }
-            BaseApplication.eventAnalytics.trackEvent(eventName = "Generator_Category", paramName = "category", paramValue = it.cat_name, false, false)
+            BaseApplication.eventAnalytics.trackEvent("Generator_Category", "category", it.cat_name, false, false)
         }
 
     }

@@ -24,6 +24,7 @@ import com.evmerio.lovemessageforbf.ads.Ads_Interstitial
 import com.evmerio.lovemessageforbf.ads.BackButtonCallback
 import com.evmerio.lovemessageforbf.data.model.CategoryModel
 import com.evmerio.lovemessageforbf.data.model.ChatModel
+import com.evmerio.lovemessageforbf.data.model.MessageModel
 import com.evmerio.lovemessageforbf.databinding.FragmentLoveNoteBinding
 import com.evmerio.lovemessageforbf.presentation.adapter.ChatAdapter
 import com.evmerio.lovemessageforbf.presentation.viewmodel.MessageFragmentViewModel
@@ -36,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoveNoteFragment : Fragment(), BackButtonCallback{
+class LoveNoteFragment : Hilt_LoveNoteFragment(), BackButtonCallback{
 
     var binding: FragmentLoveNoteBinding? = null
     private var chatAdapter: ChatAdapter?=null
@@ -391,10 +392,10 @@ class LoveNoteFragment : Fragment(), BackButtonCallback{
      */
     internal fun getMessagesList(cid : Int,seeMore : Boolean = true){
         var randomList:ArrayList<Int>
-        val list: ArrayList<Any?> = ArrayList()
+        val list: ArrayList<MessageModel> = ArrayList()
         // Category 8 reads from allTopMessages instead of the per-category query.
         if(cid==8){
-            viewModel.allTopMessages.observe(viewLifecycleOwner){ lis->
+            viewModel.getAllTopMessages().observe(viewLifecycleOwner){ lis->
                 randomList = ArrayList(5)
                 for (j in 0..4) {
                     val rand = Random.nextInt(0, lis.size)

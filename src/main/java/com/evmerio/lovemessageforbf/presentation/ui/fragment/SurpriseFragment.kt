@@ -52,7 +52,7 @@ import java.io.FileOutputStream
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class SurpriseFragment : Fragment(), BackButtonCallback {
+class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
     private val viewModel: MessageFragmentViewModel by viewModels()
     private var binding: FragmentSurpriseBinding? = null
     private var surpriseId: Int? = null
@@ -71,7 +71,7 @@ class SurpriseFragment : Fragment(), BackButtonCallback {
                 // fragment is passed in as the BackButtonCallback.
                 if (sharedPreferences.getInt("rate_value", 0) >= 4) {
                     sharedPreferences.edit().putInt("rate_value", 0).apply()
-                    rateAndReview(this@SurpriseFragment, true)
+                    this@SurpriseFragment.rateAndReview(true)
                 } else {
                     Ads_Interstitial.displayInterstitial(requireActivity(), this@SurpriseFragment)
                 }
@@ -156,7 +156,7 @@ class SurpriseFragment : Fragment(), BackButtonCallback {
             )
         }
 
-        viewModel.surpriseMessages.observe(viewLifecycleOwner) { messageModels ->
+        viewModel.getSurpriseMessages().observe(viewLifecycleOwner) { messageModels ->
             msgList.addAll(messageModels)
             // msgList must be non-empty before any of the image taps pick from it, and only this
             // observer fills it. Each addAll appends to the entries from earlier emissions.
@@ -353,7 +353,7 @@ class SurpriseFragment : Fragment(), BackButtonCallback {
             // in step.
             if (sharedPreferences.getInt("rate_value", 0) >= 4) {
                 sharedPreferences.edit().putInt("rate_value", 0).apply()
-                rateAndReview(this, true)
+                rateAndReview(true)
             } else {
                 Ads_Interstitial.displayInterstitial(requireActivity(), this)
             }

@@ -74,7 +74,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ValentineMessageFragment : Fragment() {
+class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView. Null outside the view's lifetime.
@@ -116,8 +116,8 @@ class ValentineMessageFragment : Fragment() {
         var sh = 0
         var messagePosition = 0
         var typeface: Typeface? = null
-        lateinit var myTypefaceList: MutableList<Typeface?>
-        lateinit var myBgList: MutableList<BgImage?>
+        lateinit var myTypefaceList: MutableList<Typeface>
+        lateinit var myBgList: MutableList<BgImage>
         lateinit var sharedPreferences: SharedPreferences
     }
 
@@ -214,7 +214,7 @@ class ValentineMessageFragment : Fragment() {
         messageAdapter =
             MessageAdapter({ selectedImage, bitmap, msgTextView, i ->
                 imageButtonClicked(selectedImage, bitmap, msgTextView, i)
-            }, true, isPremiumCategory = isPremiumCategory, isFav = true)
+            }, true, isPremiumCategory = isPremiumCategory, isValentineCategory = true)
         binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.setHasFixedSize(true)
@@ -223,7 +223,7 @@ class ValentineMessageFragment : Fragment() {
         lifecycleScope.launch {
             if (categoryModel is ValentineCategory) getValentineMessages()
         }
-        viewModel.getMToastMessage().observe(viewLifecycleOwner, { it ->
+        viewModel.mToastMessage.observe(viewLifecycleOwner, { it ->
             it.getContentIfNotHandled()?.let { msg ->
                 Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
             }
@@ -370,8 +370,8 @@ class ValentineMessageFragment : Fragment() {
                             "Share_Valentine_Message",
                             buttonName,
                             "${categoryName ?: ""}_${msgID}",
-                            includeFlurry = false,
-                            debug = false
+                            isEventLocalised = false,
+                            isParamsValuesLocalised = false
                         )
                         Log.i("MyEventTag", "Share_Valentine_Message, $buttonName, ${categoryName ?: ""}_${msgID}")
 
@@ -394,8 +394,8 @@ class ValentineMessageFragment : Fragment() {
                             "Share_Valentine_Message",
                             buttonName,
                             "${categoryName ?: ""}_${msgID}",
-                            includeFlurry = false,
-                            debug = false
+                            isEventLocalised = false,
+                            isParamsValuesLocalised = false
                         )
                         Log.i("MyEventTag", "Share_Valentine_Message, $buttonName, ${categoryName ?: ""}_${msgID}")
 
@@ -424,8 +424,8 @@ class ValentineMessageFragment : Fragment() {
                     "Share_Valentine_Message",
                     buttonName,
                     "${categoryName ?: ""}_${msgID}",
-                    includeFlurry = false,
-                    debug = false
+                    isEventLocalised = false,
+                    isParamsValuesLocalised = false
                 )
                 Log.i("MyEventTag", "Share_Valentine_Message, $buttonName, ${categoryName ?: ""}_${msgID}")
                 val flurryEvent: MutableMap<String, String> = mutableMapOf()
@@ -446,8 +446,8 @@ class ValentineMessageFragment : Fragment() {
                     "Share_Valentine_Message",
                     buttonName,
                     "${categoryName ?: ""}_${msgID}",
-                    includeFlurry = false,
-                    debug = false
+                    isEventLocalised = false,
+                    isParamsValuesLocalised = false
                 )
                 Log.i("MyEventTag", "Share_Valentine_Message, $buttonName, ${categoryName ?: ""}_${msgID}")
 
@@ -493,8 +493,8 @@ class ValentineMessageFragment : Fragment() {
                     "Share_Valentine_Message",
                     buttonName,
                     "${categoryName ?: ""}_${msgID}",
-                    includeFlurry = false,
-                    debug = false
+                    isEventLocalised = false,
+                    isParamsValuesLocalised = false
                 )
                 Log.i("MyEventTag", "Share_Valentine_Message, $buttonName, ${categoryName ?: ""}_${msgID}")
 
@@ -543,7 +543,7 @@ class ValentineMessageFragment : Fragment() {
 
                 RewardLockAds.showRewardedAd(
                     requireActivity(),
-                    rewardId = "$cid-valentine-${msgID}"
+                    keyPref = "$cid-valentine-${msgID}"
                 )
 
 
@@ -1163,8 +1163,8 @@ class ValentineMessageFragment : Fragment() {
                 "Rate_Us",
                 "rate",
                 "Yes_I_will",
-                includeFlurry = false,
-                debug = false
+                isEventLocalised = false,
+                isParamsValuesLocalised = false
             )
             try {
                 dialogR.dismiss()
@@ -1186,8 +1186,8 @@ class ValentineMessageFragment : Fragment() {
                 "Rate_Us",
                 "rate",
                 "Ask_Me_Later",
-                includeFlurry = false,
-                debug = false
+                isEventLocalised = false,
+                isParamsValuesLocalised = false
             )
 
             try {

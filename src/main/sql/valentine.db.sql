@@ -1,0 +1,46 @@
+-- Valentine days (February 7 to 14) and their messages (ValentineDatabase).
+-- Built into the asset "valentine.db" by the build (sqlite3). Schema as the Room _Impl creates and
+-- validates it; user_version is the version it opens.
+BEGIN TRANSACTION;
+DROP TABLE IF EXISTS `valentineCategory`;
+DROP TABLE IF EXISTS `valentinemodels`;
+CREATE TABLE `valentineCategory` (`c_id` INTEGER NOT NULL, `category_name` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`c_id`));
+CREATE TABLE `valentinemodels` (`mid` INTEGER NOT NULL, `msg` TEXT NOT NULL, `favorite` INTEGER NOT NULL, `cid` INTEGER NOT NULL, PRIMARY KEY(`mid`));
+INSERT INTO `valentineCategory` VALUES(1, 'Rose Day', 7);
+INSERT INTO `valentineCategory` VALUES(2, 'Propose Day', 8);
+INSERT INTO `valentineCategory` VALUES(3, 'Chocolate Day', 9);
+INSERT INTO `valentineCategory` VALUES(4, 'Teddy Day', 10);
+INSERT INTO `valentineCategory` VALUES(5, 'Promise Day', 11);
+INSERT INTO `valentineCategory` VALUES(6, 'Hug Day', 12);
+INSERT INTO `valentineCategory` VALUES(7, 'Kiss Day', 13);
+INSERT INTO `valentineCategory` VALUES(8, 'Valentine Day', 14);
+INSERT INTO `valentinemodels` VALUES(101, 'A rose for you, because you make my life bloom.', 0, 1);
+INSERT INTO `valentinemodels` VALUES(102, 'Roses are red, and my heart is all yours.', 0, 1);
+INSERT INTO `valentinemodels` VALUES(103, 'Happy Rose Day to the one who makes me blush.', 0, 1);
+INSERT INTO `valentinemodels` VALUES(104, 'No garden has a flower as lovely as our love.', 0, 1);
+INSERT INTO `valentinemodels` VALUES(105, 'Every petal of this rose says I love you.', 0, 1);
+INSERT INTO `valentinemodels` VALUES(106, 'Will you be mine today, tomorrow and always?', 0, 2);
+INSERT INTO `valentinemodels` VALUES(107, 'I choose you, now and every day after.', 0, 2);
+INSERT INTO `valentinemodels` VALUES(108, 'Happy Propose Day! My answer to you is always yes.', 0, 2);
+INSERT INTO `valentinemodels` VALUES(109, 'You are sweeter than any chocolate in the box.', 0, 3);
+INSERT INTO `valentinemodels` VALUES(110, 'Happy Chocolate Day to my favourite treat.', 0, 3);
+INSERT INTO `valentinemodels` VALUES(111, 'Life with you is like chocolate: sweet and hard to resist.', 0, 3);
+INSERT INTO `valentinemodels` VALUES(112, 'Sending you a teddy to hug until I can hug you myself.', 0, 4);
+INSERT INTO `valentinemodels` VALUES(113, 'Happy Teddy Day to my big cuddly bear.', 0, 4);
+INSERT INTO `valentinemodels` VALUES(114, 'This teddy holds all the hugs I owe you.', 0, 4);
+INSERT INTO `valentinemodels` VALUES(115, 'I promise to stand by you on every road.', 0, 5);
+INSERT INTO `valentinemodels` VALUES(116, 'I promise to laugh with you and hold you when you are sad.', 0, 5);
+INSERT INTO `valentinemodels` VALUES(117, 'Happy Promise Day. My promises to you are forever.', 0, 5);
+INSERT INTO `valentinemodels` VALUES(118, 'Your hugs are my favourite place in the world.', 0, 6);
+INSERT INTO `valentinemodels` VALUES(119, 'Happy Hug Day! Come here and let me hold you.', 0, 6);
+INSERT INTO `valentinemodels` VALUES(120, 'One hug from you fixes the worst of days.', 0, 6);
+INSERT INTO `valentinemodels` VALUES(121, 'Happy Kiss Day! I am saving all my kisses for you.', 0, 7);
+INSERT INTO `valentinemodels` VALUES(122, 'Your kiss still gives me butterflies.', 0, 7);
+INSERT INTO `valentinemodels` VALUES(123, 'Sealed with a kiss, from me to you.', 0, 7);
+INSERT INTO `valentinemodels` VALUES(124, 'Happy Valentine''s Day to the love of my life.', 0, 8);
+INSERT INTO `valentinemodels` VALUES(125, 'You are my Valentine today and every day.', 0, 8);
+INSERT INTO `valentinemodels` VALUES(126, 'With you, every day feels like Valentine''s Day.', 0, 8);
+INSERT INTO `valentinemodels` VALUES(127, 'My heart has been yours since the day we met.', 0, 8);
+INSERT INTO `valentinemodels` VALUES(128, 'Thank you for being my forever Valentine.', 0, 8);
+PRAGMA user_version = 1;
+COMMIT;
