@@ -74,10 +74,13 @@ import com.evmerio.lovemessageforbf.domain.repository.LLGeneratorRepository
 import com.evmerio.lovemessageforbf.domain.repository.ValentineRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Provides

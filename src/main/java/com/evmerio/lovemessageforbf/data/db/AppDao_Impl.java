@@ -54,11 +54,13 @@ public final class AppDao_Impl implements AppDao {
         stmt.bindLong(5, value.getMsg_id());
       }
     };
-    // Toggles favorite between 0 and 1.
+    // Sets favorite to 1, as updateMsg does for the other languages. MainActivity calls it on every
+    // start for the favourites it read from the old and the current file, so a toggle would unmark
+    // them again.
     this.__preparedStmtOfUpdateMsg = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE message SET favorite = (CASE WHEN favorite = 0 THEN 1 ELSE 0 END)  where msg_id=?";
+        final String _query = "Update message SET favorite = 1 Where msg_id = ?";
         return _query;
       }
     };

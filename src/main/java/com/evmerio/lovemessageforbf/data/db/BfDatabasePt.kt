@@ -10,9 +10,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Shared by the migration and backupFavoritesFromOldDbPt, and never cleared here. Duplicate ids
@@ -24,8 +21,8 @@ val favoriteMsgIdPt = mutableListOf<Int>()  // To maintain ids of favorite messa
 val MIGRATION_1_2_PT : Migration = object : Migration(1, 2) {
     @SuppressLint("Recycle")
     override fun migrate(database: SupportSQLiteDatabase) {
-        // migrate does not wait for this block, and copyDatabase reads the list as filled so far.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The favorites are read before copyDatabase replaces the file, so it can mark them again.
+        run {
             try {
                 val cursor = database.query("Select msg_id From message_pt where favorite = 1")
                 while (cursor.moveToNext()) {

@@ -14,9 +14,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Version 2 is the target of MIGRATION_1_2_TL. exportSchema = false writes no schema file.
@@ -36,8 +33,8 @@ val favoriteMsgIdTl = mutableListOf<Int>()  // To maintain ids of favorite messa
 val MIGRATION_1_2_TL : Migration = object : Migration(1, 2) {
     @SuppressLint("Recycle")
     override fun migrate(database: SupportSQLiteDatabase) {
-        // launch does not block, so copyDatabase may run before this query finishes.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The favorites are read before copyDatabase replaces the file, so it can mark them again.
+        run {
             try {
                 val cursor = database.query("Select msg_id From message where favorite = 1")
                 while (cursor.moveToNext()) {

@@ -9,9 +9,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Favorite msg_id values taken from the outgoing Chinese database. copyDatabase writes every entry
@@ -21,12 +18,13 @@ import kotlinx.coroutines.launch
 val favoriteMsgIdZh = mutableListOf<Int>()
 
 /**
- * Version 1 to 2: favorites are read in a launched IO coroutine. Then the bundled "bfmsg-zh" asset
- * is copied to bfmsg-zh1 and the list is replayed onto it.
+ * Version 1 to 2: favorites are read first. Then the bundled "bfmsg-zh" asset is copied to
+ * bfmsg-zh1 and the list is replayed onto it.
  */
 val MIGRATION_1_2_ZH = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // The favorites are read before copyDatabase replaces the file, so it can mark them again.
+        run {
             try {
                 val cursor = database.query(
                     "Select msg_id From message where favorite = 1"

@@ -241,8 +241,8 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
     }
 
     /**
-     * Runs on Dispatchers.IO via job1. Only displayMoreApps is switched to Main. An empty result
-     * stores loadDefaultMore=true and shows the built-in tiles.
+     * Runs on Dispatchers.IO via job1. The views are filled on Main. An empty result stores
+     * loadDefaultMore=true and shows the built-in tiles.
      */
     private suspend fun moreAppsLoad() {
         Log.i("MyTag", Thread.currentThread().name)
@@ -270,7 +270,9 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 }
             } else {
                 editor?.putBoolean("loadDefaultMore", true )?.apply()
-                displayDefaultMoreApps()
+                withContext(Dispatchers.Main) {
+                    displayDefaultMoreApps()
+                }
                 loadDefaultMoreApps = true
             }
         } catch (nm: Exception) {
