@@ -48,9 +48,22 @@ public final class ImageServer {
         kmf.init(keyStore, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS classes now: once Robolectric has put Conscrypt first among the
+        // providers, the JDK's engine can no longer set up its EC groups.
+        ssl.createSSLEngine();
 
         Path root = Paths.get(System.getProperty("imageserver.files", "stubs/files")).toAbsolutePath().normalize();
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer s = HttpsServer.create();
+        // Another test run on this machine may hold the port: wait for it (up to ten minutes).
+        for (int i = 0; ; i++) {
+            try {
+                s.bind(new InetSocketAddress("127.0.0.1", 443), 0);
+                break;
+            } catch (java.net.BindException e) {
+                if (i == 600) throw e;
+                Thread.sleep(1000);
+            }
+        }
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", exchange -> serve(root, exchange));
         executor = Executors.newCachedThreadPool(r -> {

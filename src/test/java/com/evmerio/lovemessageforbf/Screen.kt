@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -31,14 +32,59 @@ object Screen {
         return controller
     }
 
-    /** Lets [ms] of app time pass, in steps, running what is due on the main looper. */
+    /** Launches the app and taps through the consent dialog (when it shows) and the splash's Start to Home. */
+    fun home(extras: Map<String, String> = emptyMap()): ActivityController<Activity> {
+        val controller = launch(extras)
+        until(5000) { "Confirm" in texts() }
+        if ("Confirm" in texts()) tapId("btn_confirm")
+        tapId("button", 2000)
+        return controller
+    }
+
+    /**
+     * Opens the activity the app started last (Robolectric only records a start) with its intent, as
+     * the system would, on top of the windows shown, and lets [ms] of app time pass.
+     */
+    fun follow(ms: Long = 2000): Activity {
+        val intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity was started; texts: ${texts()}")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle(ms)
+        return activity
+    }
+
+    /**
+     * Lets [ms] of app time pass, in steps, running what is due on the main looper; each step also
+     * gives background threads (Room queries, image loads) a moment of real time.
+     */
     fun idle(ms: Long = 1000) {
         var left = ms
         while (left > 0) {
             ShadowLooper.idleMainLooper(minOf(left, 100), java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
             left -= 100
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Scrolls the shown lists of the top window until a view with the text [text] shows. */
+    fun scrollTo(text: String): View {
+        repeat(60) {
+            roots().last().let { r -> views(r).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+                ?.let { return it }
+            views(roots().last()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .filter { it.isShown }.forEach { it.scrollBy(0, it.height / 2) }
+            idle(200)
+        }
+        return byText(text)
+    }
+
+    /** Lets app time pass and waits in real time (up to [ms]) until [done] holds, for work on background threads (Room). */
+    fun until(ms: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); idle(100) }
     }
 
     /** The windows on screen, bottom first. */
@@ -65,6 +111,16 @@ object Screen {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: view).performClick()
+        idle(ms)
+    }
+
+    /** A finger's tap on the middle of the view (for views whose parent takes the touch). */
+    fun touch(view: View, ms: Long = 500) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         idle(ms)
     }
 

@@ -498,6 +498,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                 } else if (!bgimgselected) {
                     // No template picked yet: fall back to the first one
                     flurryimgname = category+("1");
+                    dbcategory = helper.getCategory(0);
                     // The category is "love", so this ResultActivity intent is always replaced by
                     // the one that uses template 0 with "bottom70".
                     intent = new Intent(NamePoemSecondActivity.this, ResultActivity.class);

@@ -643,7 +643,8 @@ public class ResultActivity extends AppCompatActivity {
                     } else {
                         marg = .37;
                     }
-                } else if (margin.equals("bottom")) {
+                } else {
+                    // "bottom" and the kinds not named above (bottom70/60/50, center, left, right)
                     marg = .10;
                 }
 
@@ -691,8 +692,7 @@ public class ResultActivity extends AppCompatActivity {
 
                 textView.setText(name.toUpperCase());
 
-                // When margin matches none of the names above, marg keeps its earlier value, which
-                // is 0.0 on the first run. That puts the heading at the top edge.
+                // The heading's baseline sits at marg of the image height.
                 no = marg;
                 // For example, a 1600 px image with margin35 on a normal screen and a 4-letter
                 // name gives marg .50, so y = 800.

@@ -40,6 +40,8 @@ class DrawerAdapter(
          * to clickListener is always true.
          */
         fun bind(categoryModel: Any, clickListener: (Any, Boolean) -> Unit) {
+            // A recycled row may have been hidden for a String item below; show it again.
+            binding.settingLinear.visibility = View.VISIBLE
 
             if (categoryModel is CategoryModel) {
                 binding.settingText.text = categoryModel.category_name

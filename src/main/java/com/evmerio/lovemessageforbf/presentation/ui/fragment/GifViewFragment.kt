@@ -209,6 +209,8 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
         if (gifModel.catid < 8) {
             gifList.clear()
             viewModel.newGifsDetail.observe(viewLifecycleOwner) { messageList ->
+                // Each retry registers one more observer: each one rebuilds the list, so no GIF shows twice.
+                gifList.clear()
                 val list =
                     messageList.filter { gifDetail -> gifDetail.catid == gifModel.catid }.map {
                         it.gid
@@ -249,6 +251,8 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                         categoryId = it.categoryid
                     }
                     viewModel.getGifMessagesDetails.observe(viewLifecycleOwner) {messageDetail ->
+                        idList.clear()
+                        gifList.clear()
                         messageDetail.forEach {
                             if (it.subcategoryid == subCatId)
                                 idList.add(it.messageid!!)

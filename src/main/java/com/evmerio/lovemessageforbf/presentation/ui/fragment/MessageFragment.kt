@@ -281,12 +281,18 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
 
         isNativeCalledOnce = false
 
-        // The parcel can be any of the per-language category types. A type matched by none of the
-        // branches, or a null parcel, leaves categoryId and categoryName from the previous screen.
-        // The CategoryModel branch never sets categoryNameEn, so that value also carries over.
+        // The parcel can be any of the per-language category types. A null parcel (a search) clears
+        // categoryId and categoryName, so the search neither adds the previous screen's category
+        // search nor takes its text-only rows or title. The CategoryModel branch never sets
+        // categoryNameEn, so that value carries over.
         categoryModel = arguments?.getParcelable<Parcelable>("category")
 
         when {
+            categoryModel == null ->
+            {
+                categoryId = null
+                categoryName = null
+            }
             categoryModel is CategoryModel ->
             {
                 categoryId = (categoryModel as CategoryModel).c_id
@@ -1325,6 +1331,8 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
     }
 
     private fun getSearchMessages(searchText: String) {
+        // A new search shows its first result even after a favourite tap has paused the lists.
+        isCalledOnce = true
         // The message, background and typeface lists are cleared together, so the three lists
         // handed to setList are rebuilt from empty.
         mySearchMessages.clear()

@@ -1,0 +1,44 @@
+package com.evmerio.lovemessageforbf.valentine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evmerio.lovemessageforbf.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home's Valentine banner → Days of Love → a day's messages, their card actions and lock, and the Valentine favourites. */
+@RunWith(RobolectricTestRunner::class)
+class ValentineDaysTest {
+    @Test
+    fun dayShowsItsMessages() {
+        val activity = Screen.home().get()
+        Screen.tapId("overlay")
+        Screen.tapId("beginBtn")
+        Screen.until { "Rose Day" in Screen.texts() }
+        assertTrue(Screen.texts().containsAll(listOf("Days of Love", "Valentine Calendar", "Rose Day", "7th February")))
+
+        Screen.tapText("Rose Day")
+        Screen.until { "A rose for you, because you make my life bloom." in Screen.texts() }
+        val list = Screen.byId("recyclerView") as RecyclerView
+        assertEquals(5, list.adapter!!.itemCount)
+        Screen.tapId("copyText")
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("A rose for you, because you make my life bloom.", clipboard.primaryClip!!.getItemAt(0).text.trim())
+
+        // The 4th message is locked, and the rewarded ad that would unlock it never rewards.
+        list.scrollToPosition(3); Screen.idle()
+        val lock = list.findViewHolderForAdapterPosition(3)!!.itemView
+            .findViewById<View>(activity.resources.getIdentifier("lockImage", "id", activity.packageName))
+        Screen.tap(lock)
+        assertEquals(View.VISIBLE, lock.visibility)
+        assertTrue(activity.getSharedPreferences("SP", 0).getBoolean("1-valentine-104", false))
+
+        Screen.tapId("bt_fav", 2000)
+        assertTrue("Favorite Valentine Messages" in Screen.texts())
+    }
+}
