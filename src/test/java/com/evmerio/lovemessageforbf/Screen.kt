@@ -69,6 +69,16 @@ object Screen {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Lets [ms] pass drawing each frame as a screen does, so view animations (the drawer's slide) run. */
+    fun frames(ms: Long) {
+        val root = roots().last()
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) {
+            root.draw(canvas)
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
     /** Scrolls the shown lists of the top window until a view with the text [text] shows. */
     fun scrollTo(text: String): View {
         repeat(60) {

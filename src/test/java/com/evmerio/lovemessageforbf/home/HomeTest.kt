@@ -2,8 +2,6 @@ package com.evmerio.lovemessageforbf.home
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -29,9 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /** Home: the category grid and drawer from the device language's database, and where each tap leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,18 +39,9 @@ class HomeTest {
 
     private fun home(extras: Map<String, String> = emptyMap()) {
         controller = if (extras.isEmpty()) Screen.home() else Screen.launch(extras)
-        waitFor { (Screen.byId("recyclerView") as RecyclerView).adapter!!.itemCount > 0 }
+        Screen.until { (Screen.byId("recyclerView") as RecyclerView).adapter!!.itemCount > 0 }
         // the first-run hint over the grid closes on a tap
         if (Screen.texts().any { it.startsWith("Open the menu") }) Screen.tapId("overlay")
-    }
-
-    /** Room reads on its own threads: waits (in real time) until [done], running what they post. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            Screen.idle(100)
-        }
     }
 
     private fun close() {
@@ -83,18 +70,8 @@ class HomeTest {
         var card = title
         while (card.id != R.id.categoryCardView) card = card.parent as View
         val image = Screen.views(card).first { it.id == R.id.categoryImage } as ImageView
-        waitFor { image.drawable != null }
+        Screen.until { image.drawable != null }
         return image.drawable
-    }
-
-    /** Lets [ms] pass drawing each frame as a screen does, so view animations (the drawer's slide) run. */
-    private fun frames(ms: Long) {
-        val root = Screen.roots().last()
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat((ms / 16).toInt()) {
-            root.draw(canvas)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        }
     }
 
     private fun rows(database: String, sql: String): List<List<String>> =
@@ -106,7 +83,7 @@ class HomeTest {
 
     private fun assertOpensList(title: String) {
         assertEquals(title, R.id.messageFragment, nav.currentDestination?.id)
-        waitFor { shownMessages().isNotEmpty() }
+        Screen.until { shownMessages().isNotEmpty() }
         assertTrue(title, shownMessages().isNotEmpty())
     }
 
@@ -127,7 +104,7 @@ class HomeTest {
         // the toolbar's menu icon opens the drawer, whose rows route as the grid does
         backHome()
         Screen.tap(Screen.views().first { it is ImageButton && it.parent is Toolbar }, 0)
-        frames(1000)
+        Screen.frames(1000)
         val morning = rows("wafbf", "SELECT message FROM message WHERE category_id = 1").map { it[0] }
         Screen.tap(scrollTo("drawerRecycler", "Good Morning Messages"), 2000)
         assertOpensList("Good Morning Messages")
