@@ -54,7 +54,7 @@ class FavouritesTest {
         )
         val marked = "Every minute without you feels like an hour."
         Screen.home()
-        tapText("Missing You Messages")
+        Screen.tap(Screen.scrollTo("Missing You Messages"))
         until("message list") { marked in cards() }
         heart(marked)
         Screen.tapId("bt_fav")
