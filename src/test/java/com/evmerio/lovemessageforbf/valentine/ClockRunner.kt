@@ -31,8 +31,10 @@ class ClockRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 class Clock : Interceptor(MethodRef(Calendar::class.java, "getInstance"), MethodRef(GregorianCalendar::class.java, "getInstance")) {
     override fun handle(signature: MethodSignature) = Function<Any?, Any?> { _, _, _ -> calendar() }
 
-    override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
-        MethodHandles.publicLookup().findStatic(Clock::class.java, "calendar", MethodType.methodType(Calendar::class.java))
+    /** The real `getInstance` of the call's form (a locale or time zone stays), set to [now]. */
+    override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle = MethodHandles.filterReturnValue(
+        MethodHandles.publicLookup().findStatic(Calendar::class.java, methodName, type),
+        MethodHandles.publicLookup().findStatic(Clock::class.java, "setNow", MethodType.methodType(Calendar::class.java, Calendar::class.java)))
 
     companion object {
         /** The app's "now" (ms), or null for the real time. */
@@ -43,6 +45,8 @@ class Clock : Interceptor(MethodRef(Calendar::class.java, "getInstance"), Method
             now = GregorianCalendar(year, month, day, hour, 0).timeInMillis
         }
 
-        @JvmStatic fun calendar(): Calendar = Calendar.getInstance().apply { now?.let { timeInMillis = it } }
+        @JvmStatic fun calendar(): Calendar = setNow(Calendar.getInstance())
+
+        @JvmStatic fun setNow(calendar: Calendar): Calendar = calendar.apply { now?.let { timeInMillis = it } }
     }
 }
