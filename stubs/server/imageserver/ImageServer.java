@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,9 +36,8 @@ public final class ImageServer {
     private ImageServer() {
     }
 
-    /** Starts the server once; later calls do nothing while it runs. */
+    /** Starts the server. */
     public static synchronized void start() throws Exception {
-        if (server != null) return;
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("imageserver.keystore"))) {
             keyStore.load(in, PASSWORD);
@@ -52,18 +50,8 @@ public final class ImageServer {
         // providers, the JDK's engine can no longer set up its EC groups.
         ssl.createSSLEngine();
 
-        Path root = Paths.get(System.getProperty("imageserver.files", "stubs/files")).toAbsolutePath().normalize();
-        HttpsServer s = HttpsServer.create();
-        // Another test run on this machine may hold the port: wait for it (up to ten minutes).
-        for (int i = 0; ; i++) {
-            try {
-                s.bind(new InetSocketAddress("127.0.0.1", 443), 0);
-                break;
-            } catch (java.net.BindException e) {
-                if (i == 600) throw e;
-                Thread.sleep(1000);
-            }
-        }
+        Path root = Paths.get(System.getProperty("imageserver.files"));
+        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", exchange -> serve(root, exchange));
         executor = Executors.newCachedThreadPool(r -> {
@@ -76,9 +64,8 @@ public final class ImageServer {
         server = s;
     }
 
-    /** Stops the server (if it runs) and frees the port. */
+    /** Stops the server and frees the port. */
     public static synchronized void stop() {
-        if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
         server = null;
@@ -86,19 +73,13 @@ public final class ImageServer {
     }
 
     private static void serve(Path root, HttpExchange exchange) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host != null) host = host.replaceFirst(":\\d+$", "").toLowerCase(Locale.ROOT);
-        String path = exchange.getRequestURI().getPath();
-        Path file = host == null || path == null ? null : root.resolve(host + path).normalize();
-        if (!"GET".equals(exchange.getRequestMethod()) || file == null
-                || !file.startsWith(root) || !Files.isRegularFile(file)) {
+        Path file = root.resolve(exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath());
+        if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         byte[] body = Files.readAllBytes(file);
-        String name = file.getFileName().toString();
-        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".gif") ? "image/gif" : "image/jpeg");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -37,7 +37,7 @@ class Ads_BannerAndNativeBanner {
 
 
     /**
-     * The lifecycle calls do nothing until loadNativeANDBannerAds has created the banner.
+     * The lifecycle calls do nothing until LoadNativeANDBannerAds has created the banner.
      */
     fun adsOnResume() {
         if (banner != null) banner!!.resume()

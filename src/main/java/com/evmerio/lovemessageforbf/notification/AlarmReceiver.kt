@@ -41,10 +41,8 @@ class AlarmReceiver : BroadcastReceiver() {
             else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        // The app's own icon, or the system reminder icon when the manifest sets none.
-        val icon = context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_popup_reminder
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(icon)
+            .setSmallIcon(android.R.drawable.ic_popup_reminder)
             .setContentTitle(title)
             .setContentText(body)
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))

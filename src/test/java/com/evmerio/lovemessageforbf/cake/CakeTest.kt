@@ -16,7 +16,6 @@ import com.evmerio.lovemessageforbf.Screen
 import com.evmerio.lovemessageforbf.messages.home
 import com.evmerio.lovemessageforbf.messages.open
 import com.evmerio.lovemessageforbf.messages.part
-import com.evmerio.lovemessageforbf.messages.touch
 import com.evmerio.lovemessageforbf.other_sections.birthday_cake.SecondActivity
 import imageserver.ImageServer
 import org.junit.AfterClass
@@ -79,7 +78,7 @@ class CakeTest {
         }
 
         started()
-        touch(tile(grid, 3).part("gridicon"))
+        Screen.touch(tile(grid, 3).part("gridicon"))
         val editor = Screen.follow(3000)
         assertTrue(editor is SecondActivity)
         assertEquals(cake(4), editor.intent.getStringExtra("image"))
@@ -126,7 +125,7 @@ class CakeTest {
         // A finger on a locked cake lands on its lock: the rewarded ad never fills, so no cake opens.
         started()
         repeat(4) {
-            touch(tile(grid, 2).part("gridicon"))
+            Screen.touch(tile(grid, 2).part("gridicon"))
             assertEquals(Screen.context.getString(R.string.retry), ShadowToast.getTextOfLatestToast())
         }
         assertTrue(started().none { it.component?.className == SecondActivity::class.java.name })
@@ -137,7 +136,7 @@ class CakeTest {
         assertEquals((0 until 17) - free, locked())
 
         // The last tile is the promo for the store page.
-        touch(tile(grid, 17).part("gridicon"))
+        Screen.touch(tile(grid, 17).part("gridicon"))
         val promo = started().last()
         assertEquals(Intent.ACTION_VIEW, promo.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.evmerio.birthdaywishes", promo.dataString)

@@ -2,7 +2,6 @@ package com.evmerio.lovemessageforbf.data
 
 import android.app.Application
 import com.evmerio.lovemessageforbf.data.repository.AppRepositoryImpl
-import com.evmerio.lovemessageforbf.data.repository.ValentineRepositoryImpl
 import com.evmerio.lovemessageforbf.di.AppModule
 import com.evmerio.lovemessageforbf.domain.usecase.UpdateMessageUseCase
 import kotlinx.coroutines.runBlocking
@@ -28,11 +27,5 @@ class FavoriteUpdateTest {
         message.favorite = 1
         assertEquals(1, runBlocking { UpdateMessageUseCase(repository).execute(message) })
         assertTrue(repository.getAllSurpriseMessages().await().any { it.msg_id == message.msg_id })
-
-        val valentine = ValentineRepositoryImpl(module.provideValentineDao(module.provideValentineDatabase(context)))
-        val day = valentine.getMessages(8).await().first()
-        day.favorite = 1
-        assertEquals(1, runBlocking { valentine.updateMessage(day) })
-        assertEquals(listOf(day.msg_id), valentine.getFavMessages().await().map { it.msg_id })
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The Favourites screen reached by the toolbar heart, and the favourites kept from an older `waf` file. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,7 @@ class FavouritesTest {
         tapText("Te extraño")
         until("message list") { marked in cards() }
         heart(marked)
+        until("toast in the content language") { ShadowToast.getTextOfLatestToast() == "Marcado como favorito" }
         Screen.tapId("bt_fav")
         until("favourites listed") { cards() == listOf(marked) }
     }

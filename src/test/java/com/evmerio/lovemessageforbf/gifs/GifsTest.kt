@@ -14,7 +14,6 @@ import com.evmerio.lovemessageforbf.messages.home
 import com.evmerio.lovemessageforbf.messages.open
 import com.evmerio.lovemessageforbf.messages.part
 import com.evmerio.lovemessageforbf.messages.row
-import com.evmerio.lovemessageforbf.messages.touch
 import imageserver.ImageServer
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -155,7 +154,7 @@ class GifsTest {
 
         // a finger on the locked row's Save reaches the lock: the rewarded ad never fills, nothing is saved
         val inserts = shadowOf(Screen.context.contentResolver).insertStatements.size
-        touch(row(3).part("saveGif"))
+        Screen.touch(row(3).part("saveGif"))
         assertEquals(Screen.context.getString(R.string.retry), ShadowToast.getTextOfLatestToast())
         assertEquals(inserts, shadowOf(Screen.context.contentResolver).insertStatements.size)
         app.pause().resume(); Screen.idle(500)

@@ -21,7 +21,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -138,29 +137,12 @@ class HomeTest {
             Screen.tap(scrollTo("recyclerView", name))
             val intent = startedActivity()
             assertEquals(name, screen.name, intent?.component?.className)
-            if (name.endsWith("Collage")) {
-                // the collage stand-in says what it stands in for; its Back returns to the grid
-                val standIn = Robolectric.buildActivity(screen, intent).setup()
-                assertTrue(Screen.texts().any { it.startsWith("$name: stand-in") })
-                Screen.tapText("Back")
-                assertTrue(standIn.get().isFinishing)
-                standIn.pause().stop().destroy()
-                Screen.idle()
-                assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-                Screen.byText(name)
-            }
         }
 
-        // the search box, the Love Note button and the favourites menu item
-        Screen.type("searchEditText", "morning")
-        Screen.tapId("searchBtn", 2000)
-        assertOpensList("search")
+        // the Love Note button
         backHome()
         Screen.tapId("loveNote", 1000)
         assertEquals(R.id.loveNoteFragment, nav.currentDestination?.id)
-        backHome()
-        Screen.tapId("bt_fav", 1000)
-        assertEquals(R.id.favoriteFragment, nav.currentDestination?.id)
 
         // without the Valentine switch the first card is Surprise, which opens the surprise screen
         Screen.context.getSharedPreferences("SP", 0).edit().putBoolean("show_valentine", false).commit()

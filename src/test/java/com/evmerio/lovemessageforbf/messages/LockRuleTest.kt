@@ -32,7 +32,7 @@ class LockRuleTest {
         assertEquals(everyFourth(), lockedRows())
 
         // a finger on the locked card reaches the lock, not the card under it
-        touch(row(3).part("msg_textView"))
+        Screen.touch(row(3).part("msg_textView"))
         assertEquals(Screen.context.getString(com.evmerio.lovemessageforbf.R.string.retry), ShadowToast.getTextOfLatestToast())
         app.pause().resume(); Screen.idle(500)
         assertEquals(everyFourth(), lockedRows())

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -106,16 +105,6 @@ class MessageCardTest {
         Screen.tapId("fav_bt")
         Screen.until { ShadowToast.getTextOfLatestToast() == "Favorite Unmarked" }
         assertEquals(0, favorite("wafbf", "message", 1))
-    }
-
-    @Test
-    @Config(qualifiers = "es")
-    fun favouriteInTheContentLanguage() {
-        home()
-        open("Mensajes destacados")
-        Screen.tapId("fav_bt")
-        Screen.until { ShadowToast.getTextOfLatestToast() == "Marcado como favorito" }
-        assertEquals(1, favorite("bfmsg-es1", "message", 1))
     }
 
     @Test

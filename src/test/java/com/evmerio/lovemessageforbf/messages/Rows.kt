@@ -35,15 +35,3 @@ fun open(category: String) {
     }
     Screen.tapText(category, 2000)
 }
-
-/** A finger's tap at the centre of [view]: the window decides which view takes it. */
-fun touch(view: View) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val now = android.os.SystemClock.uptimeMillis()
-    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, it, x, y, 0))
-    }
-    Screen.idle(500)
-}

@@ -21,7 +21,6 @@ import com.evmerio.lovemessageforbf.Screen
 import com.evmerio.lovemessageforbf.messages.home
 import com.evmerio.lovemessageforbf.messages.open
 import com.evmerio.lovemessageforbf.messages.part
-import com.evmerio.lovemessageforbf.messages.touch
 import com.evmerio.lovemessageforbf.other_sections.namepoem.NamePoemSecondActivity
 import com.evmerio.lovemessageforbf.other_sections.namepoem.ResultActivity
 import imageserver.ImageServer
@@ -148,7 +147,7 @@ class NamePoemTest {
         assertEquals(locked, (0 until 36).filter { tile(it).part<View>("locklayout").isShown })
 
         // a finger on a locked tile reaches the rewarded ad, which never rewards: the tile stays locked and unpicked
-        touch(tile(3))
+        Screen.touch(tile(3))
         assertEquals(Screen.context.getString(R.string.retry), ShadowToast.getTextOfLatestToast())
         assertTrue(tile(3).part<View>("locklayout").isShown)
         assertTrue(Screen.context.getSharedPreferences("SP", 0).getBoolean("lockedPoem3", true))
@@ -164,7 +163,7 @@ class NamePoemTest {
         val kinds = linkedMapOf(0 to "bottom70", 8 to "bottom50", 9 to "center",
             16 to "margin35", 19 to "margin25", 30 to "left", 29 to "right")
         for ((pos, kind) in kinds) {
-            touch(tile(pos))
+            Screen.touch(tile(pos))
             val result = generate("Anna")
             assertEquals(kind, result.get().intent.getStringExtra("margin"))
             val url = "${TEMPLATES}love${pos + 1}.jpg"
@@ -177,7 +176,7 @@ class NamePoemTest {
     @Test
     fun saveWritesTheImageShareSendsItAndCopyTakesThePoem() {
         poemScreen()
-        touch(tile(0))
+        Screen.touch(tile(0))
         val result = generate("Tom")
         val resolver = shadowOf(Screen.context.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)

@@ -21,7 +21,6 @@ import com.evmerio.lovemessageforbf.messages.home
 import com.evmerio.lovemessageforbf.messages.open
 import com.evmerio.lovemessageforbf.messages.part
 import com.evmerio.lovemessageforbf.messages.row
-import com.evmerio.lovemessageforbf.messages.touch
 import imageserver.ImageServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,7 +55,7 @@ class PersonalizeTest {
     private fun editor(): android.app.Activity { home(); open("Top 50 Messages"); Screen.tapId("personalize_bt"); return Screen.follow(3000) }
 
     /** Touches the editor's tab labelled [name]. */
-    private fun tab(name: String) { touch(Screen.byText(name)); Screen.idle(1000) }
+    private fun tab(name: String) { Screen.touch(Screen.byText(name)); Screen.idle(1000) }
 
     /** The item at [pos] of the shown list [list]. */
     private fun item(list: String, pos: Int): View {
@@ -153,18 +152,18 @@ class PersonalizeTest {
         val before = background()
         val locks = (0..25).filter { item("bgImgsReycler", it).part<View>("lock1").visibility == View.VISIBLE }
         assertEquals(listOf(3, 4, 6, 7, 9, 13, 14, 16, 18, 20, 22, 25), locks)
-        touch(item("bgImgsReycler", 3))
+        Screen.touch(item("bgImgsReycler", 3))
         assertEquals(Screen.context.getString(R.string.retry), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, item("bgImgsReycler", 3).part<View>("lock1").visibility)
         assertEquals(before, background())
 
-        touch(item("bgImgsReycler", 1))
+        Screen.touch(item("bgImgsReycler", 1))
         Screen.until { background() != before }
         val served = BitmapFactory.decodeFile("stubs/files/cdn.example/custom_messages/square/1.jpg")
         assertEquals(centre(served), background())
         assertEquals(View.VISIBLE, item("bgImgsReycler", 1).part<View>("checkRel").visibility)
 
-        touch(item("bgImgsReycler", 0))
+        Screen.touch(item("bgImgsReycler", 0))
         val pick = shadowOf(editor).nextStartedActivity
         assertEquals(Intent.ACTION_PICK to "image/*", pick.action to pick.type)
         val photo = File(Screen.context.cacheDir, "photo.png")
@@ -211,7 +210,7 @@ class PersonalizeTest {
         val inverted = Color.rgb(255 - Color.red(original), 255 - Color.green(original), 255 - Color.blue(original))
         assertEquals(inverted, thumb(10))
 
-        touch(item("filterRecycler", 10))
+        Screen.touch(item("filterRecycler", 10))
         assertEquals(inverted, background())
         assertEquals(View.VISIBLE, item("filterRecycler", 10).part<View>("checkRel").visibility)
         assertNotEquals(View.VISIBLE, item("filterRecycler", 0).part<View>("checkRel").visibility)

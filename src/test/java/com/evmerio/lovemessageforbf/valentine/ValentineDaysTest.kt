@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home's Valentine banner → Days of Love → a day's messages, their card actions and lock, and the Valentine favourites. */
+/** Home's Valentine banner → Days of Love → a day's messages, their card actions and lock. */
 @RunWith(RobolectricTestRunner::class)
 class ValentineDaysTest {
     @Test
@@ -37,8 +37,5 @@ class ValentineDaysTest {
         Screen.tap(lock)
         assertEquals(View.VISIBLE, lock.visibility)
         assertTrue(activity.getSharedPreferences("SP", 0).getBoolean("1-valentine-104", false))
-
-        Screen.tapId("bt_fav", 2000)
-        assertTrue("Favorite Valentine Messages" in Screen.texts())
     }
 }

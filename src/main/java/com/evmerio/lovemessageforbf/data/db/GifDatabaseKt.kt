@@ -9,9 +9,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * oldFavoriteGif holds gif_messages.messageid, or legacy messages.mid. newFavoriteGif holds
@@ -21,12 +18,13 @@ val oldFavoriteGif = mutableListOf<Int>()
 val newFavoriteGif = mutableListOf<Int>()
 
 /**
- * Version 1 to 2: favorites from both tables are gathered in a launched IO coroutine. Then the
- * "gifs" asset is copied to GifsDatabase and both lists are replayed.
+ * Version 1 to 2: favorites from both tables are gathered first. Then the "gifs" asset is copied
+ * to GifsDatabase and both lists are replayed.
  */
 val GIF_DB_MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // The favorites are read before copyDatabase replaces the file, so it can mark them again.
+        run {
             try {
                 val cursor = database.query(
                     "Select gid From newgifs where favorite = 1"

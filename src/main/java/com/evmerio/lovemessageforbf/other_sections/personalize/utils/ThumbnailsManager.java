@@ -12,7 +12,6 @@ import java.util.List;
 public class ThumbnailsManager {
 
     private static final List<ThumbnailItem> filterThumbs = new ArrayList<>();
-    private static final List<ThumbnailItem> processedThumbs = new ArrayList<>();
 
     public static void addThumb(ThumbnailItem thumbnailItem) {
         filterThumbs.add(thumbnailItem);
@@ -25,17 +24,14 @@ public class ThumbnailsManager {
     public static List<ThumbnailItem> processThumbs(Context context) {
         int thumbWidth = (int) (100 * context.getResources().getDisplayMetrics().density);
         for (ThumbnailItem thumb : filterThumbs) {
-            int thumbHeight = Math.max(1, thumbWidth * thumb.image.getHeight() / thumb.image.getWidth());
+            int thumbHeight = thumbWidth * thumb.image.getHeight() / thumb.image.getWidth();
             Bitmap scaled = Bitmap.createScaledBitmap(thumb.image, thumbWidth, thumbHeight, false);
             thumb.image = thumb.filter.processFilter(scaled);
-            processedThumbs.add(thumb);
         }
-        filterThumbs.clear();
-        return new ArrayList<>(processedThumbs);
+        return new ArrayList<>(filterThumbs);
     }
 
     public static void clearThumbs() {
         filterThumbs.clear();
-        processedThumbs.clear();
     }
 }

@@ -36,7 +36,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -285,7 +284,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
             for (i in 0 until myMessages.size) {
                 // Every fourth message (list indices 3, 7, 11, …) is a lock candidate. The key has
                 // the form "<cid>-valentine-<msg_id>", e.g. "3-valentine-42", the same form as the
-                // rewardId in case 6. A missing key reads as true and is written as true. A stored
+                // keyPref in case 6. A missing key reads as true and is written as true. A stored
                 // false is left untouched.
                 if (myMessages[i] is ValentineMessageModel && (i + 1) % 4 == 0) {
                     val msgId = (myMessages[i] as? ValentineMessageModel)?.msg_id ?: 0

@@ -1,15 +1,13 @@
 /*
  * Stand-in for the photo-collage module's ThumbListActivity (PIP Collage, English c_id 21). The
  * module is not in the tree and no registry serves it: this screen only says which module it
- * stands in for and offers a way back.
+ * stands in for.
  */
 package com.tz.photo.collage.filter.editor.Activities;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ThumbListActivity extends Activity {
@@ -22,15 +20,6 @@ public class ThumbListActivity extends Activity {
         textView.setText("PIP Collage: stand-in for the photo-collage module (ThumbListActivity)");
         textView.setGravity(Gravity.CENTER);
 
-        Button back = new Button(this);
-        back.setText("Back");
-        back.setOnClickListener(v -> finish());
-
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        layout.addView(textView);
-        layout.addView(back);
-        setContentView(layout);
+        setContentView(textView);
     }
 }
