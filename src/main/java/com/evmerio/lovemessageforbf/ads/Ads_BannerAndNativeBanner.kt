@@ -49,6 +49,8 @@ class Ads_BannerAndNativeBanner {
 
     fun adsOnDestroy() {
         if (banner != null) banner!!.destroy()
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     fun LoadNativeANDBannerAds(
