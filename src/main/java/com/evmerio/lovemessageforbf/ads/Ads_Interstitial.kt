@@ -98,6 +98,12 @@ object Ads_Interstitial {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Ad failed to show.")
+                    interstitial = null
+                    backButtonCallback?.callBackPress()
+                    runCount = 0
+                    startbool = false
+                    startRunnable(a)
+                    loadInterstitialAds(a)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -175,6 +181,9 @@ object Ads_Interstitial {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Exit Ad failed to show.")
+                    exitInterstitial = null
+                    backButtonCallback?.callBackPressExit()
+                    loadExitInterstitialAds(a)
                 }
 
                 override fun onAdShowedFullScreenContent() {
