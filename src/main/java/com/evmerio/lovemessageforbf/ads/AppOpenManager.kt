@@ -99,7 +99,12 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
                     fetchAd()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    isShowingAd = false
+                    BaseApplication.isAppOpenDismissedLiveData().value = true
+                    fetchAd()
+                }
 
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
