@@ -75,6 +75,7 @@ object RewardLockAds {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Called when ad fails to show.
                         Log.d(tag, "Ad failed to show.")
+                        mRewardedAd = null
 
                     }
 
