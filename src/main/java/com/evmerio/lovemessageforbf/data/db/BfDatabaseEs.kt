@@ -10,9 +10,6 @@ import com.evmerio.lovemessageforbf.data.model.es.CategoryModelEs
 import com.evmerio.lovemessageforbf.data.model.es.MessageModelEs
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * With exportSchema = false, Room writes no schema file for this version 1 database.
@@ -94,7 +91,7 @@ fun backupFavoritesFromOldDbEs(){
  */
 val MIGRATION_1_2_ES = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 val cursor = database.query("Select msg_id From message where favorite = 1")
                 while (cursor.moveToNext()) {
