@@ -13,9 +13,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * With exportSchema = false, Room writes no schema file for this version 1 database.
@@ -35,9 +32,8 @@ val favoriteMsgIdIw = mutableListOf<Int>()  // To maintain ids of favorite Hebre
 val MIGRATION_1_2_IW : Migration = object : Migration(1, 2) {
     @SuppressLint("Recycle")
     override fun migrate(database: SupportSQLiteDatabase) {
-        // launch returns at once, so copyDatabase runs without waiting for this query to fill the
-        // list.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This query runs before copyDatabase, so the list is filled by the time it is read.
+        run {
             try {
                 val cursor = database.query("Select msg_id From message where favorite = 1")
                 while (cursor.moveToNext()) {
