@@ -75,29 +75,34 @@ fun backupGifsFavoritesFromOldDb(){
 
         if (File(oldPath).exists()) {
             val oldDB = SQLiteDatabase.openOrCreateDatabase(oldPath, null)
-            val cursor = oldDB.rawQuery("Select gid From newgifs where favorite = 1", null)
+            try {
+                val cursor = oldDB.rawQuery("Select gid From newgifs where favorite = 1", null)
+                try {
+                    while (cursor.moveToNext()) {
+                        val msgId = cursor.getInt(0)
+                        newFavoriteGif.add(msgId)
+                    }
+                    Log.i("MyDbTag", newFavoriteGif.toString())
+                } finally {
+                    cursor.close()
+                }
 
-            while (cursor.moveToNext()) {
-                val msgId = cursor.getInt(0)
-                newFavoriteGif.add(msgId)
+                //Now old Gifs Favorites
+
+                val cursor1 = oldDB.rawQuery("Select mid From messages where favorite = 1", null)
+                try {
+                    while (cursor1.moveToNext()) {
+                        val msgId = cursor1.getInt(0)
+                        oldFavoriteGif.add(msgId)
+                    }
+
+                    Log.i("MyDbTag", oldFavoriteGif.toString())
+                } finally {
+                    cursor1.close()
+                }
+            } finally {
+                oldDB.close()
             }
-            Log.i("MyDbTag", newFavoriteGif.toString())
-
-            cursor.close()
-
-            //Now old Gifs Favorites
-
-            val cursor1 = oldDB.rawQuery("Select mid From messages where favorite = 1", null)
-            while (cursor1.moveToNext()) {
-                val msgId = cursor1.getInt(0)
-                oldFavoriteGif.add(msgId)
-            }
-
-            Log.i("MyDbTag", oldFavoriteGif.toString())
-
-            cursor1.close()
-
-            oldDB.close()
 
 
             Log.i("MyDbTag", File(oldPath).delete().toString())
