@@ -61,7 +61,7 @@ class NameCakeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_name_cake)
         // Kept in the companion so code outside this instance can reach the running screen; it
-        // still points here after the activity is destroyed.
+        // is cleared when this activity is destroyed.
         activity = this
         titleText = intent.getStringExtra("title")
         setSupportActionBar(findViewById<Toolbar?>(R.id.toolbar))
@@ -186,6 +186,11 @@ class NameCakeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         ads_bannerAndNativeBanner.adsOnDestroy()
+        if (activity === this) {
+            activity = null
+            adapter2 = null
+            gv = null
+        }
         super.onDestroy()
     }
 
