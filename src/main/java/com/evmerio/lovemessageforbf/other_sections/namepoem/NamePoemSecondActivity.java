@@ -519,7 +519,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
                     // of it, and pressing again rewrites the same keys.
                     try {
                         intent.putExtra("name", nametxt.getText().toString().replaceAll(" ", ""));
-                        intent.putExtra("category", "love");
+                        intent.putExtra("category", (scaleimageid >= 17 && scaleimageid <= 19) ? "couple" : "love");
                         intent.putExtra("dbcategory", dbcategory);
                         // bgimagescale carries the tapped grid position, not a scale factor.
                         intent.putExtra("bgimagescale", scaleimageid);
