@@ -522,20 +522,33 @@ public class ResultActivity extends AppCompatActivity {
 
         @Override
         protected Bitmap doInBackground(String... param) {
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 // backgroundimgName comes from the intent extra bgimg and is used as a URL. Any
                 // exception, including a malformed URL, ends in a null result, as does a stream
                 // BitmapFactory can't decode.
                 url = new URL(backgroundimgName);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
                 connection.disconnect();
                 return bitmap;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
@@ -1096,11 +1109,7 @@ public class ResultActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
             if (uri == null) {
-                try {
-                    throw new IOException("Failed .............");
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                throw new IOException("Failed .............");
             }
             try {
                 stream = cr.openOutputStream(uri);
@@ -1109,19 +1118,16 @@ public class ResultActivity extends AppCompatActivity {
             }
             if (stream == null) {
                 Log.e("Stream", "Stream is null");
-                try {
-                    throw new IOException("Failed .............");
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                throw new IOException("Failed .............");
             }
-            if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
-                Log.e("Stream", "reached false");
-                try {
+            try {
+                if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    Log.e("Stream", "reached false");
                     throw new IOException("Failed .............");
-                } catch (IOException e) {
-                    e.printStackTrace();
                 }
+                stream.flush();
+            } finally {
+                stream.close();
             }
             Toast.makeText(this, getApplicationContext().getString(R.string.imagesaved), Toast.LENGTH_LONG).show();
         } else {
@@ -1139,9 +1145,12 @@ public class ResultActivity extends AppCompatActivity {
             String path = imageFile.getAbsolutePath();
             try {
                 OutputStream fos = new FileOutputStream(imageFile);
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // Scanning makes the new file show up in the gallery.
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
