@@ -450,6 +450,22 @@ public class cm_CustomActivity extends AppCompatActivity implements ThumbnailCal
         }catch (Exception e){
         }
 
+        // Drops this screen's static references only if no newer instance has replaced them.
+        if (activity == this) {
+            activity = null;
+            InnerRelative = null;
+            OuterRelative = null;
+            editMessagesTextview = null;
+            messageTextView = null;
+            messageBgImageView = null;
+            cmBgChangeFragment = null;
+            cmFontStyleFragment = null;
+            cmAlignmentFragment = null;
+            cmFontColorFragment = null;
+            cmBgBlurFragment = null;
+            cmBgFilterFragment = null;
+        }
+
     }
 
     @Override
