@@ -156,7 +156,8 @@ public class cm_FinalActivity extends AppCompatActivity {
                     File cachePath = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "message.jpg");
                     try {
                         OutputStream stream = new FileOutputStream(cachePath);
-                        finalImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        if (finalImage != null)
+                            finalImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         try {
                             stream.flush();
                             stream.close();
@@ -233,6 +234,14 @@ public class cm_FinalActivity extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         // Resolves to Pictures/<app_name>/<app_name> in public external storage.
@@ -252,25 +261,33 @@ public class cm_FinalActivity extends AppCompatActivity {
                         FileOutputStream fileOutputStream = null;
                         try {
                             fileOutputStream = new FileOutputStream(image);
-                        } catch (FileNotFoundException e) {
+                            // On the pre-Q path this is the only write of the image data, through the
+                            // stream opened above.
+                            finalImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.close();
+                            Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.imagesaved), Toast.LENGTH_LONG).show();
+
+                            // Asks the media scanner to index the file so gallery apps see it. The
+                            // completion callback is ignored.
+                            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{image.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                                @Override
+                                public void onScanCompleted(String s, Uri uri) {
+
+                                }
+                            });
+                        } catch (IOException e) {
                             e.printStackTrace();
-                        }
-                        Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.imagesaved), Toast.LENGTH_LONG).show();
-
-                        // Asks the media scanner to index the file so gallery apps see it. The
-                        // completion callback is ignored.
-                        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{image.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                            @Override
-                            public void onScanCompleted(String s, Uri uri) {
-
+                        } finally {
+                            if (fileOutputStream != null) {
+                                try {
+                                    fileOutputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
-                        });
+                        }
                         outputStream = fileOutputStream;
                     }
-
-                    // On the pre-Q path this is the only write of the image data, through the
-                    // stream opened above.
-                    finalImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
                     //Analytics..........................
                     BaseApplication.eventAnalytics.trackEvent("Option_Buttons", "save", "Customized_Greetings", true, false);
@@ -333,6 +350,13 @@ public class cm_FinalActivity extends AppCompatActivity {
     public void onDestroy() {
         if (ads_bannerAndNativeBanner!=null){
             ads_bannerAndNativeBanner.adsOnDestroy();
+        }
+        closeParser();
+        if (finalImageView == findViewById(R.id.finalImage)) {
+            finalImageView = null;
+        }
+        if (moreappsRecycler == findViewById(R.id.moreappsRecycler)) {
+            moreappsRecycler = null;
         }
         super.onDestroy();
     }
@@ -505,7 +529,17 @@ public class cm_FinalActivity extends AppCompatActivity {
                     // anything or requesting a re-download.
                     return;
                 }
-                Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(fil));
+                FileInputStream fis = new FileInputStream(fil);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(fis);
+                } finally {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (bmp != null) {
                     j = j + 1;
                 }
