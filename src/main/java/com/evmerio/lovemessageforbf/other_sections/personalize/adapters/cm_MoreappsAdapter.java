@@ -75,7 +75,10 @@ public class cm_MoreappsAdapter extends RecyclerView.Adapter<cm_MoreappsAdapter.
             // The icon file name is taken from iconName at the mapped index, and the file is
             // looked up directly under the app's files directory.
             final File f = new File(mContext.getFilesDir().getAbsolutePath() , iconName.get(moreappIndex.get(position)));
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            Bitmap bitmap;
+            try (FileInputStream in = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             Glide.with(mContext)
                     .load(bitmap)
                     .addListener(new RequestListener<Drawable>() {
@@ -139,13 +142,16 @@ public class cm_MoreappsAdapter extends RecyclerView.Adapter<cm_MoreappsAdapter.
             holder.moreappsDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
 
-        // Appends a referrer with UTM fields to the link and writes it back into appLink, the list
+        // Appends a referrer with UTM fields to the link, unless it already ends with it, and writes it back into appLink, the list
         // the caller passed in. The campaign name fills both utm_content and utm_campaign, so a
         // campaign "X" gives "X_Icon" in each.
-        appLink.set(
-                moreappIndex.get(position),
-                appLink.get(moreappIndex.get(position)) + "&referrer=utm_source%3DLove_Poems%26utm_medium%3DMoreapps_AppIcons%26utm_content%3D" + campaignName.get(moreappIndex.get(position)) + "_Icon%26utm_campaign%3D" + campaignName.get(moreappIndex.get(position)) + "_Icon"
-        );
+        String referrer = "&referrer=utm_source%3DLove_Poems%26utm_medium%3DMoreapps_AppIcons%26utm_content%3D" + campaignName.get(moreappIndex.get(position)) + "_Icon%26utm_campaign%3D" + campaignName.get(moreappIndex.get(position)) + "_Icon";
+        if (!appLink.get(moreappIndex.get(position)).endsWith(referrer)) {
+            appLink.set(
+                    moreappIndex.get(position),
+                    appLink.get(moreappIndex.get(position)) + referrer
+            );
+        }
 
         //onclick on moreapps to play store
         holder.moreappsRelative.setOnClickListener(new View.OnClickListener() {
