@@ -266,6 +266,7 @@ public class cm_CustomFeature {
 		catch (OutOfMemoryError e)
 		{
 			mActivity.finish();
+			return null;
 		}
 
 		RenderScript renderScript = RenderScript.create(context);
