@@ -194,7 +194,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                 // The image name comes from the category name. For example, "Love Gifs" becomes
                 // "love_gifs". getIdentifier returns 0 when no drawable has that name.
                 val categoryName =
-                    categoryModel.category_name.replace(" ", "_").lowercase(Locale.getDefault())
+                    categoryModel.category_name.replace(" ", "_").lowercase(Locale.ROOT)
                 val drawable = binding.root.context.resources.getIdentifier(
                     categoryName, "drawable", binding.root.context.packageName
                 )
@@ -390,6 +390,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                     clickListener.invoke(categoryModel)
                 }
             } else if (categoryModel is CategoryLLGenerator) {
+                binding.titleLayout.visibility = View.VISIBLE
                 val categoryName =
                     categoryModel.cat_name.replace(" ", "_").lowercase(Locale.getDefault())
                 val drawable = binding.root.context.resources.getIdentifier(
@@ -413,7 +414,8 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                 // Hidden here because a recycled row may still show the badge from an earlier
                 // item.
                 binding.newIcon.visibility = View.GONE
-                // A missing or undecodable file is caught and only logged, so the label and click
+                binding.titleLayout.visibility = View.VISIBLE
+                // A missing or undecodable file is caught, logged and the image cleared, so the label and click
                 // handler are still set.
                 try {
 
@@ -421,11 +423,12 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                         binding.root.context.filesDir.absolutePath,
                         (categoryModel as HashMap<String, Any>)["AppBigBanName"].toString()
                     )
-                    val image = BitmapFactory.decodeStream(FileInputStream(imgFile))
+                    val image = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
 
                     Glide.with(binding.root).load(image).into(binding.categoryImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Glide.with(binding.root).clear(binding.categoryImage)
                 }
                 // A missing "AppName" key shows the text "null", since toString on a null value
                 // gives that string.
@@ -660,7 +663,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                         binding.root.context.filesDir.absolutePath,
                         (categoryModel as HashMap<String, Any>)["AppBigBanName"].toString()
                     )
-                    val image = BitmapFactory.decodeStream(FileInputStream(imgFile))
+                    val image = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
 
                     Glide.with(binding.root).load(image).into(binding.image1)
                 } catch (e: Exception) {
@@ -709,6 +712,17 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
     class ViewHolder3(private val binding: CategoryItemValentineBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private fun ordinalSuffix(date: Any?): String {
+            val day = date.toString().toIntOrNull() ?: return "th"
+            if (day % 100 in 11..13) return "th"
+            return when (day % 10) {
+                1 -> "st"
+                2 -> "nd"
+                3 -> "rd"
+                else -> "th"
+            }
+        }
+
         @SuppressLint("SetTextI18n")
         fun bind(categoryModel: Any, clickListener: (Any) -> Unit) {
 
@@ -754,9 +768,9 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                 }
                 Glide.with(binding.root).load(drawable).into(binding.categoryImage)
                 binding.categoryName.text = categoryModel.category_name
-                // The date text is followed by a fixed suffix. For example, a date of "14" shows
+                // The date text is followed by its ordinal suffix. For example, a date of "14" shows
                 // "14th February".
-                binding.date.text = "${categoryModel.date}th February"
+                binding.date.text = "${categoryModel.date}${ordinalSuffix(categoryModel.date)} February"
                 binding.categoryCardView.setOnClickListener {
                     clickListener.invoke(categoryModel)
                 }
