@@ -310,6 +310,10 @@ class ChatAdapter(private val clickListener: (String, Int?) -> Unit, private val
                         // Reaching the last index dims forward and reveals the buttons. Any other
                         // step has just left index 0, so backward is re-enabled.
                         if (messageCount == messageList.size - 1) {
+                            binding.backward.setColorFilter(
+                                ContextCompat.getColor(binding.root.context, R.color.black),
+                                PorterDuff.Mode.SRC_IN
+                            )
                             //setting buttonLayout view visibility to be VISIBLE
                             binding.buttonLayout.visibility = View.VISIBLE
                             //Disable Forward Image
@@ -349,6 +353,10 @@ class ChatAdapter(private val clickListener: (String, Int?) -> Unit, private val
                             Html.fromHtml((messageList[messageCount] as MessageModel).msg)
                     }
                     if (messageCount == 0) {
+                        binding.forward.setColorFilter(
+                            ContextCompat.getColor(binding.root.context, R.color.black),
+                            PorterDuff.Mode.SRC_IN
+                        )
                         //Disable Backward Image
                         binding.backward.setColorFilter(
                             ContextCompat.getColor(
