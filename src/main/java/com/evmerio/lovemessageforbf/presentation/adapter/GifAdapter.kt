@@ -342,7 +342,7 @@ class GifAdapter(
                 // Only FileNotFoundException is caught here. A missing banner file leaves the
                 // image as it was and binding carries on.
                 val f = File(binding.root.context.filesDir.absolutePath, moreAppMap["AppBigBanName"])
-                val b = BitmapFactory.decodeStream(FileInputStream(f))
+                val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 binding.moreappsImage.setImageBitmap (b)
             }catch (e: FileNotFoundException){
                 e.printStackTrace()
@@ -351,7 +351,7 @@ class GifAdapter(
             // styling and click handlers are then not set for this row.
             try{
                 val f = File(binding.root.context.filesDir.absolutePath, moreAppMap["AppIconNames"])
-                val b = BitmapFactory.decodeStream(FileInputStream(f))
+                val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 binding.moreAppsIcon.setImageBitmap (b)
             }catch (e: FileNotFoundException){
                 e.printStackTrace()
