@@ -572,6 +572,7 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
 
                 binding.msgTextView.typeface = typeFace1
                 binding.msgTextView.setBackgroundResource(bg1.image)
+                binding.msgTextView.gravity = bg1.textGravity
                 binding.msgTextView.setTextColor(Color.parseColor(bg1.textColor))
 
                 try {
@@ -831,7 +832,7 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
 
             try {
                 val file = File(binding.root.context.filesDir.absolutePath, moreAppMap["AppBigBanName"])
-                val mImage = BitmapFactory.decodeStream(FileInputStream(file))
+                val mImage = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 binding.moreappsImage.setImageBitmap(mImage)
             } catch (e: FileNotFoundException) {
                 // A missing banner file leaves the image unset but still fills the rest of the
@@ -841,7 +842,7 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
 
             try {
                 val file = File(binding.root.context.filesDir.absolutePath, moreAppMap["AppIconNames"])
-                val mImage = BitmapFactory.decodeStream(FileInputStream(file))
+                val mImage = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 // The bitmap is already decoded in memory, so Glide's disk cache is skipped.
                 Glide.with(binding.root.context).load(mImage).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.moreAppsIcon)
             } catch (e: FileNotFoundException) {
