@@ -307,13 +307,14 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun schedulePushValent() {
         val sp = this.getSharedPreferences("SP", MODE_PRIVATE)
-        // Defaults to false, so the first run schedules every Valentine notification. The flag is
-        // set afterwards, so they are scheduled only once.
-        if (!sp.getBoolean("is_valentine_not_set", false)) {
+        val valentineKey = "is_valentine_not_set_" + Calendar.getInstance().get(Calendar.YEAR)
+        // Defaults to false, so the first run of each year schedules every Valentine notification.
+        // The flag for that year is set afterwards, so they are scheduled only once per year.
+        if (!sp.getBoolean(valentineKey, false)) {
             for (i in valentineNotList) {
                 schedulePushNotificationsForValentine(this, i)
             }
-            sp.edit().putBoolean("is_valentine_not_set", true).apply()
+            sp.edit().putBoolean(valentineKey, true).apply()
         }
     }
 
