@@ -336,7 +336,8 @@ class DayReminderFragment : Fragment() {
             PendingIntent.getBroadcast(context, (date?:2) * 10, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        // Year, time zone and everything not set below come from the current moment.
+        // Time zone and everything not set below come from the current moment. The year is the
+        // current one, or the next one when that moment has already passed.
         val calendar = GregorianCalendar.getInstance()
         calendar.set(Calendar.DAY_OF_MONTH, day)
         calendar.set(Calendar.MONTH, 1)
@@ -344,6 +345,9 @@ class DayReminderFragment : Fragment() {
         calendar.set(Calendar.MINUTE, min)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
+        if (calendar.timeInMillis <= GregorianCalendar.getInstance().timeInMillis) {
+            calendar.add(Calendar.YEAR, 1)
+        }
 
         // Setting an alarm with an equal PendingIntent replaces the earlier alarm for that date.
         // set() lets the system deliver it inexactly.
