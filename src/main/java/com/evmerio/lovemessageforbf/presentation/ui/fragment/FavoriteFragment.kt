@@ -144,10 +144,10 @@ class FavoriteFragment : Hilt_FavoriteFragment(), BackButtonCallback {
                 MessageAdapter(::imageButtonClicked)
 
         // Java's Locale reports Indonesian as "in" and Hebrew as "iw", which is why those codes
-        // appear below. The Valentine flag is only read in the else branch, so for the listed
-        // languages the normal favourites are shown even when is_valentine is true.
+        // appear below. When is_valentine is true the language is ignored, so the else branch
+        // shows the Valentine favourites for every language.
         val languageCode = Locale.getDefault().language
-        when (languageCode) {
+        when (if (isValentine == true) "" else languageCode) {
             "ar" -> homeViewModel.messagesAr.observe(viewLifecycleOwner) {
                 // Cleared first because the observer runs again whenever the table changes, for
                 // example after a favourite is removed with button 4.
