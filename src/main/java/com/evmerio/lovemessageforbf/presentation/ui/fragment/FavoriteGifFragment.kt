@@ -51,7 +51,8 @@ class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
     private var binding: FragmentFavoriteGifBinding? = null
     private var myAdapter: GifAdapter? = null
     /**
-     * Retry budget for refreshList, counted down and never reset for this fragment instance.
+     * Retry budget for observeGifs and refreshList, counted down and never reset for this fragment
+     * instance.
      */
     private var refreshCount: Int = 30
     private lateinit var favoriteGifList: ArrayList<Parcelable>
@@ -104,7 +105,7 @@ class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
         }
 
         // Runs observeGifs, which waits at least 200 ms and may keep retrying for up to about 15
-        // seconds through refreshList.
+        // seconds, rebuilding the favourites and then through refreshList.
         lifecycleScope.launch {
             observeGifs()
         }
@@ -237,56 +238,65 @@ class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
             arrayList2.addAll(it)
         })
 
-        // Gives both observers time to fill arrayList1 and arrayList2 before they are read; if
-        // they are still empty then, no entry from oldGifList becomes a favourite.
+        // Gives both observers time to fill arrayList1 and arrayList2 before they are read; while
+        // they are still empty, the favourites are rebuilt every 500 ms as long as refreshCount lasts.
         delay(200)
 
-        val newGifList = BaseApplication.newGifList
-        Log.i("MyTagUrl1",newGifList.size.toString())
-        favoriteGifList.clear()
-        newGifList.forEach { newGif ->
-            if (newGif.favorite == 1) {
-                // Favourites from newGifList get their url rebuilt from gid, replacing any earlier
-                // value.
-                newGif.url = "https://media-store.example/animated/${newGif.gid}.gif"
-                favoriteGifList.add(newGif)
+        while (true) {
+            val newGifList = BaseApplication.newGifList
+            Log.i("MyTagUrl1",newGifList.size.toString())
+            favoriteGifList.clear()
+            newGifList.forEach { newGif ->
+                if (newGif.favorite == 1) {
+                    // Favourites from newGifList get their url rebuilt from gid, replacing any earlier
+                    // value.
+                    newGif.url = "https://media-store.example/animated/${newGif.gid}.gif"
+                    favoriteGifList.add(newGif)
+                }
             }
-        }
 
-        val oldGifList = BaseApplication.oldGifList
-        Log.i("MyTagUrl1",oldGifList.size.toString())
-        // Keeps the last found subcategory when a message has no details entry
-        var subCategoryId = 0
-        oldGifList.forEach { oldGif ->
-            if (oldGif.favorite == 1) {
-                val messageid = oldGif.messageid
-                Log.i("MyTagUrl2",messageid.toString())
-                // Finds the subcategory of this message; if nothing matches, subCategoryId keeps
-                // its value from an earlier message, or 0 for the first one.
-                for (messageInfo in arrayList1) {
-                    if (messageInfo.messageid != null && messageInfo.messageid == messageid) {
-                        // Throws if a matching details entry has a null subcategoryid.
-                        subCategoryId = messageInfo.subcategoryid!!
-                        break
+            val oldGifList = BaseApplication.oldGifList
+            Log.i("MyTagUrl1",oldGifList.size.toString())
+            // Holds the subcategory found for the current message, 0 when it has no details entry
+            var subCategoryId = 0
+            oldGifList.forEach { oldGif ->
+                if (oldGif.favorite == 1) {
+                    subCategoryId = 0
+                    val messageid = oldGif.messageid
+                    Log.i("MyTagUrl2",messageid.toString())
+                    // Finds the subcategory of this message; if nothing matches, subCategoryId
+                    // stays 0.
+                    for (messageInfo in arrayList1) {
+                        if (messageInfo.messageid != null && messageInfo.messageid == messageid) {
+                            // Throws if a matching details entry has a null subcategoryid.
+                            subCategoryId = messageInfo.subcategoryid!!
+                            break
+                        }
                     }
-                }
-                // An old favourite is listed only when some page info has the same subcategory;
-                // otherwise it is left out of favoriteGifList.
-                for (pageInfo in arrayList2) {
-                    if (pageInfo.subcategoryid == subCategoryId) {
-                        val baseUrl = pageInfo.url
-                        // Path is categoryid/messageid-url.gif, so categoryid 3, messageid 42 and
-                        // url "abc" end in "/gifs/3/42-abc.gif".
-                        val imageUrl = "https://media-archive.example/gifs/${pageInfo.categoryid}/$messageid-$baseUrl.gif"
-                        Log.i("MyTagUrl2",imageUrl)
-                        oldGif.url =imageUrl
-                        favoriteGifList.add(oldGif)
-                        break
+                    // An old favourite is listed only when some page info has the same subcategory;
+                    // otherwise it is left out of favoriteGifList.
+                    for (pageInfo in arrayList2) {
+                        if (pageInfo.subcategoryid == subCategoryId) {
+                            val baseUrl = pageInfo.url
+                            // Path is categoryid/messageid-url.gif, so categoryid 3, messageid 42 and
+                            // url "abc" end in "/gifs/3/42-abc.gif".
+                            val imageUrl = "https://media-archive.example/gifs/${pageInfo.categoryid}/$messageid-$baseUrl.gif"
+                            Log.i("MyTagUrl2",imageUrl)
+                            oldGif.url =imageUrl
+                            favoriteGifList.add(oldGif)
+                            break
+                        }
                     }
                 }
             }
+            myAdapter?.setList(favoriteGifList)
+            if ((arrayList1.isNotEmpty() && arrayList2.isNotEmpty()) ||
+                oldGifList.none { it.favorite == 1 } || refreshCount <= 0) {
+                break
+            }
+            refreshCount--
+            delay(500)
         }
-        myAdapter?.setList(favoriteGifList)
         // The empty-state text is only ever made visible here, never hidden again.
         if (favoriteGifList.isEmpty()) {
             binding?.noFavTV?.visibility = View.VISIBLE
