@@ -332,7 +332,7 @@ class GeneratedLoveLetterFragment : Hilt_GeneratedLoveLetterFragment() {
     private fun generateLoveLetter(loveLetter: String, answerList: List<String>): String {
         var finalLoveLetter = loveLetter
 
-        for (i in answerList.indices) {
+        for (i in answerList.indices.reversed()) {
             if (finalLoveLetter.contains("__${i + 1}")) {
                 finalLoveLetter = finalLoveLetter.replace("__${i + 1}", answerList[i])
             }
