@@ -296,7 +296,8 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
      */
     private suspend fun refreshList() {
         delay(200L)
-        if (myAdapter?.itemCount == 0) {
+        if (myAdapter?.itemCount == 0 && refreshCount > 0) {
+            refreshCount--
             Log.i("MyTag222listsize", "RefreshCalled")
             if (gifList.isNotEmpty()) {
                 lockMessages()
@@ -590,7 +591,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
     }
 
     private fun startRunnableMoreapps() {
-        if (!startBoolMoreApps) {
+        if (!startBoolMoreApps && isAdded) {
             // permitAll lifts StrictMode checks on the calling thread for the rest of its life,
             // not only for this fetch.
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
@@ -663,7 +664,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                     // anything.
                     return
                 }
-                if (BitmapFactory.decodeStream(FileInputStream(bigBanner1)) != null) {
+                if (FileInputStream(bigBanner1).use { BitmapFactory.decodeStream(it) } != null) {
                     actualImagesFetched += 1
                 }
 
@@ -705,7 +706,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                     e.printStackTrace()
                     return
                 }
-                if (BitmapFactory.decodeStream(FileInputStream(iconImages)) != null) {
+                if (FileInputStream(iconImages).use { BitmapFactory.decodeStream(it) } != null) {
                     actualImagesFetched += 1
                 }
             } catch (e: FileNotFoundException) {
@@ -764,9 +765,9 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
         }
 
         if (flag == 0) {
-            for (i in moreAppsArray.indices) {
+            for (i in 0 until minOf(moreAppsArray.size, r.size)) {
                 val item = HashMap<String, Any>()
-                // r[i] requires moreAppsArray to be no longer than btnText. Every per-app list
+                // Only as many slots as btnText has entries are filled. Every per-app list
                 // must also be at least as long as btnText.
                 item["AppName"] = appName[r[i]] as Any
                 item["AppIconNames"] = iconName[r[i]] as Any
