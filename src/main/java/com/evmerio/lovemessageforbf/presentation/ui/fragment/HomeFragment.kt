@@ -1584,7 +1584,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                     )
                     Log.e("filename more apps icon", "DisplayPopupAds: $f")
                     Log.e("bann", bann)
-                    val b = BitmapFactory.decodeStream(FileInputStream(f))
+                    val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                     if (b != null) {
                         offlineCnt1++
                     }
@@ -1611,8 +1611,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
             Log.e("AAAAA", "Data incomplete")
             return
         }
-        // While isDialogOpened is true, every later call stops here. It is cleared only by the
-        // close button or the install button.
+        // While isDialogOpened is true, every later call stops here. It is cleared by the close
+        // button or the install button, or when no dialog ends up being shown.
         if (isDialogOpened) return
         // showcnt cycles 0 → 1 → 2 → 0 across the calls that reach this point. Only a call made at
         // 0 builds a dialog, so at most one call in three does.
@@ -1637,7 +1637,10 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
             }
 
             // r stays empty when btnText is empty, and then there is nothing to show.
-            if (r.size == 0) return
+            if (r.size == 0) {
+                isDialogOpened = false
+                return
+            }
 
             addMoreAppsToCategoryList()
             // ran is taken from r at position cnt, and cnt then wraps to 0 after the last slot.
@@ -1678,7 +1681,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                     requireContext().applicationContext.filesDir.absolutePath,
                     bigBanner1Name[ran]
                 )
-                val b = BitmapFactory.decodeStream(FileInputStream(f))
+                val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 fullpage_finalImage.setImageBitmap(b)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -1718,7 +1721,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 requireContext().startActivity(marketIntent)
             }
             try {
-                isResumed
+                if (isResumed) popupDialog.show() else isDialogOpened = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1736,9 +1739,9 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
         }
         if (!hasDialog) {
             if (r.isNotEmpty()) {
-                // This takes r[0], r[1] and r[2], one for each entry in moreAppsSize, so r must
-                // hold at least three indices. A shorter r makes the lookup throw.
-                for (j in 0 until moreAppsSize.size) {
+                // This takes r[0], r[1] and r[2], one for each entry in moreAppsSize. A shorter r
+                // fills only as many entries as it holds.
+                for (j in 0 until minOf(moreAppsSize.size, r.size)) {
                     val map: MutableMap<String, *> = HashMap<String, Any>()
                     (map as HashMap<String, Any>)["AppName"] = appName[r[j]]
                     map["AppIconNames"] = iconName[r[j]]
@@ -1790,7 +1793,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 }
                 // The stream is opened outside the inner try, so a missing icon file is caught by
                 // the outer FileNotFoundException handler and counted as offline.
-                if (BitmapFactory.decodeStream(FileInputStream(f)) != null) {
+                if (FileInputStream(f).use { BitmapFactory.decodeStream(it) } != null) {
                     offlineCnt1++
                 }
             } catch (e: FileNotFoundException) {
