@@ -254,6 +254,7 @@ class LetterGeneratorQuestion : Hilt_LetterGeneratorQuestion(), BackButtonCallba
             }
 
             // One random index picks both the letter and its id, so the two stay paired.
+            if (loveLetters.isEmpty()) return@setOnClickListener
             val randomLoveLetter = Random.nextInt(loveLetters.size)
             val ll = generateLoveLetter(loveLetters[randomLoveLetter], answerArrayList)
             val llid = loveLettersId[randomLoveLetter]
