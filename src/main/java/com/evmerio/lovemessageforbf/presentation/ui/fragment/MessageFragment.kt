@@ -2447,7 +2447,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
                 try {
                     val f =
                         File(requireContext().filesDir.absolutePath, bigBanner1Name[m])
-                    BitmapFactory.decodeStream(FileInputStream(f))?.let {
+                    FileInputStream(f).use { BitmapFactory.decodeStream(it) }?.let {
                         countBmp++
                     }
 
@@ -2485,7 +2485,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
         for (k in appName.indices) {
             try {
                 val f = File(requireContext().filesDir.absolutePath, iconName[k])
-                val b = BitmapFactory.decodeStream(FileInputStream(f))
+                val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 if (b != null) {
                     countIcon++
                 }
@@ -2657,6 +2657,9 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
         searchView.setOnCloseListener {
             // Closing search restores the full message list with its backgrounds and typefaces.
             job2 = lifecycleScope.launch {
+                myTypefaceList.clear()
+                myBgList.clear()
+                addTypeFaceAndBgToList()
                 messageAdapter?.setList(myMessages, myBgList, myTypefaceList)
             }
             // Returning false lets SearchView carry out its normal close behaviour.
