@@ -306,7 +306,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 }
                 // decodeStream returns null for an unreadable image, and null icons are not
                 // counted.
-                icon = BitmapFactory.decodeStream(FileInputStream(f))
+                icon = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 if (icon != null) {
                     dataCheck++
                 }
@@ -343,7 +343,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
             for (i in 0..5) {
                 try {
                     val f = File(requireActivity().filesDir.absolutePath, iconName[moreApps[i]])
-                    val icon = BitmapFactory.decodeStream(FileInputStream(f))
+                    val icon = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
 
                     Glide.with(requireContext()).load(icon)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -367,9 +367,11 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 // so the whole referrer is one query value. With campaign "X" it adds
                 // utm_source=BF_Messages, utm_medium=Moreapps_AppIcons, utm_content=X_Icon and
                 // utm_campaign=X_Icon.
-                appLink[mbScript] =
-                    (appLink[mbScript] + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumIcon + "%26utm_content%3D" + campaignName[moreApps[i]] + "" +
+                val referrer = ("&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumIcon + "%26utm_content%3D" + campaignName[moreApps[i]] + "" +
                         "_Icon%26utm_campaign%3D" + campaignName[moreApps[i]] + "_Icon")
+                if (!appLink[mbScript].endsWith(referrer)) {
+                    appLink[mbScript] = (appLink[mbScript] + referrer)
+                }
             }
             // Persisted so the next resume skips drawing the defaults before server data arrives.
             editor?.putBoolean("loadDefaultMore", false )?.apply()
@@ -462,7 +464,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
         Log.i("MyTag1", isBackFromHome.toString())
         // If server data is already loaded, redisplay it with a fresh shuffle. If no links have
         // loaded yet, show the defaults when they were last used, then start fetching.
-        if(showIconAds && moreApps.size > 0) {
+        if(showIconAds && job1?.isCompleted != false && moreApps.size > 0) {
             displayMoreApps()
         } else if(appLink.size <= 0) {
             if (sharedPreferences.getBoolean("loadDefaultMore", true )) { displayDefaultMoreApps() }
