@@ -91,6 +91,7 @@ class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
         val msgList = ArrayList<MessageModel>()
 
         binding?.image1?.setOnClickListener {
+            if (msgList.isEmpty()) return@setOnClickListener
             val index = Random.nextInt(msgList.size)
             surpriseMsg = msgList[index].msg
             surpriseId = msgList[index].msg_id
@@ -114,6 +115,7 @@ class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
         }
 
         binding?.image2?.setOnClickListener {
+            if (msgList.isEmpty()) return@setOnClickListener
             val index = Random.nextInt(msgList.size)
             surpriseMsg = msgList[index].msg
             surpriseId = msgList[index].msg_id
@@ -135,6 +137,7 @@ class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
         }
 
         binding?.image3?.setOnClickListener {
+            if (msgList.isEmpty()) return@setOnClickListener
             val index = Random.nextInt(msgList.size)
             surpriseMsg = msgList[index].msg
             surpriseId = msgList[index].msg_id
