@@ -115,9 +115,15 @@ class GifViewFragmentViewModel @Inject constructor(private val repository: GifRe
             if (uri != null) {
                 val outputStream: OutputStream? = resolver.openOutputStream(uri)
                 if(outputStream != null) {
-                    outputStream.write(bytes)
-                    outputStream.flush()
-                    outputStream.close()
+                    try {
+                        outputStream.use {
+                            it.write(bytes)
+                            it.flush()
+                        }
+                    } catch (e: IOException) {
+                        resolver.delete(uri, null, null)
+                        throw e
+                    }
                     toastMessage.value =
                         Event("Gif Saved in Gallery")
                 }
@@ -131,10 +137,10 @@ class GifViewFragmentViewModel @Inject constructor(private val repository: GifRe
                 )
                 if (!myDir.exists()) myDir.mkdirs()
                 val file = File(myDir, "$filename.gif")
-                val os = FileOutputStream(file)
-                os.write(bytes)
-                os.flush()
-                os.close()
+                FileOutputStream(file).use { os ->
+                    os.write(bytes)
+                    os.flush()
+                }
                 toastMessage.value = Event("Gif Saved in Gallery")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -149,10 +155,10 @@ class GifViewFragmentViewModel @Inject constructor(private val repository: GifRe
             File(ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyGif.gif")
 
         /* writing the bytes in file */
-        val outputStream = FileOutputStream(file)
-        outputStream.write(bytes)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            outputStream.write(bytes)
+            outputStream.flush()
+        }
 
         var uri: Uri
         try {
