@@ -596,6 +596,7 @@ class MessageFragmentViewModel @Inject constructor(
         // file path is needed. Older versions write straight to a file under external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             var fos: OutputStream? = null
+            var saved = false
             try {
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -614,7 +615,7 @@ class MessageFragmentViewModel @Inject constructor(
                 if (fos != null) {
                     // A quality of 100 is the maximum for JPEG. A null bitmap is skipped, but the
                     // stream is still flushed and closed.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    saved = bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos) == true
                 }
                 if (fos != null) {
                     fos.flush()
@@ -627,7 +628,8 @@ class MessageFragmentViewModel @Inject constructor(
             }
             // This sets LiveData.value, which must happen on the main thread, so saveImage must be
             // called from the main thread.
-            toastMessage.value = Event(msg)
+            if (saved)
+                toastMessage.value = Event(msg)
 
         } else {
             try {
