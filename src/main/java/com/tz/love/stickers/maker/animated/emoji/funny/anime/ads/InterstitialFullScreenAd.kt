@@ -108,6 +108,8 @@ object InterstitialFullScreenAd {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Ad failed to show.")
+                    interstitial = null
+                    loadInterstitialAds(activity)
                 }
 
                 override fun onAdShowedFullScreenContent() {
