@@ -142,6 +142,10 @@ class RewardLockAds {
                                 reqAdmob(adLoadCallback)
                             }
                         } else {
+                            if (consentStatus === ConsentStatus.NON_PERSONALIZED) {
+                                editor.putBoolean("googleads_consent_np", true)
+                                editor.apply()
+                            }
                             reqAdmob(adLoadCallback)
                         }
                     }
