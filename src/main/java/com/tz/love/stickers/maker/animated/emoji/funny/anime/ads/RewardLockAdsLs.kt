@@ -73,6 +73,8 @@ object RewardLockAdsLs {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d(tag, "Ad failed to show.")
+                        mRewardedAd = null
+                        loadRewardedAd(activity, prefString)
                     }
 
                     override fun onAdDismissedFullScreenContent() {
