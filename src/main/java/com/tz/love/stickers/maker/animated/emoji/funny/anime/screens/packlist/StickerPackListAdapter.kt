@@ -139,11 +139,12 @@ class StickerPackListAdapter(
                 minMarginBetweenImages - layoutParams.leftMargin - layoutParams.rightMargin
             // This applies only to previews before the last one, and only when the minimum gap
             // exceeds the preview's own side margins. Each preview is freshly inflated, so the
-            // extra 4 is not added again on rebind.
+            // extra margin is not added again on rebind.
             if (i != endIndex - 1 && extraMarginPerSide > 0) {
                 layoutParams.setMargins(
-                    0, layoutParams.topMargin, 0,
-                    layoutParams.bottomMargin + 4
+                    layoutParams.leftMargin, layoutParams.topMargin,
+                    layoutParams.rightMargin + extraMarginPerSide,
+                    layoutParams.bottomMargin
                 )
                 preview.layoutParams = layoutParams
             }
