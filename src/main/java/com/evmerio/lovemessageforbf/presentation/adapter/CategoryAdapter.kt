@@ -392,7 +392,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
             } else if (categoryModel is CategoryLLGenerator) {
                 binding.titleLayout.visibility = View.VISIBLE
                 val categoryName =
-                    categoryModel.cat_name.replace(" ", "_").lowercase(Locale.getDefault())
+                    categoryModel.cat_name.replace(" ", "_").lowercase(Locale.ROOT)
                 val drawable = binding.root.context.resources.getIdentifier(
                     categoryName, "drawable", binding.root.context.packageName
                 )
@@ -476,7 +476,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
                 // Same derivation as the list row. For example, "Love Gifs" becomes "love_gifs",
                 // and the lookup gives 0 when nothing matches.
                 val categoryName =
-                    categoryModel.category_name.replace(" ", "_").lowercase(Locale.getDefault())
+                    categoryModel.category_name.replace(" ", "_").lowercase(Locale.ROOT)
                 val drawable = binding.root.context.resources.getIdentifier(
                     categoryName, "drawable", binding.root.context.packageName
                 )

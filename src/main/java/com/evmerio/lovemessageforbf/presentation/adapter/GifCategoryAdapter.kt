@@ -27,7 +27,7 @@ class GifCategoryAdapter(
         // by name.
         fun bind(category: NewGifsCategory, clickListener: (NewGifsCategory) -> Unit) {
             // The drawable is named after the category, e.g. "Sweet Love" -> sweet_love
-            val name = category.catname.replace(" ", "_").lowercase(Locale.getDefault())
+            val name = category.catname.replace(" ", "_").lowercase(Locale.ROOT)
             // getIdentifier returns 0 when no drawable has that name.
             val resourceId = binding.root.context.resources.getIdentifier(
                 name, "drawable", binding.root.context.packageName
