@@ -34,15 +34,15 @@ fun backupFavoritesFromOldDbEs(){
     try {
         val dbPath = BaseApplication.DB_PATH + "bfmsg-es"
         if (File(dbPath).exists()) {
-            val db = SQLiteDatabase.openOrCreateDatabase(dbPath, null)
-            val cursor = db.rawQuery("Select msg_id From message where favorite = 1", null)
-            while (cursor.moveToNext()) {
-                val msgId = cursor.getString(0)
-                favoriteMsgIdEs.add(msgId.toInt())
+            SQLiteDatabase.openOrCreateDatabase(dbPath, null).use { db ->
+                db.rawQuery("Select msg_id From message where favorite = 1", null).use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val msgId = cursor.getString(0)
+                        favoriteMsgIdEs.add(msgId.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgIdEs.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgIdEs.toString())
-            cursor.close()
-            db.close()
             Log.i("MyDbTag", File(dbPath).delete().toString())
         }
     }

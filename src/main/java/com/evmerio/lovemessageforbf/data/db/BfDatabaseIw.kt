@@ -62,15 +62,15 @@ fun backupFavoritesFromOldDbIw() {
         val dbFile = File(path)
         val dbExist = dbFile.exists()
         if (dbExist) {
-            val oldOpenHelper = SQLiteDatabase.openOrCreateDatabase(path, null)
-            val cursor = oldOpenHelper.rawQuery("Select msg_id From message where favorite = 1",null)
-            while (cursor.moveToNext()) {
-                val id=cursor.getString(0)
-                favoriteMsgIdIw.add(id.toInt())
+            SQLiteDatabase.openOrCreateDatabase(path, null).use { oldOpenHelper ->
+                oldOpenHelper.rawQuery("Select msg_id From message where favorite = 1",null).use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val id=cursor.getString(0)
+                        favoriteMsgIdIw.add(id.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgIdIw.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgIdIw.toString())
-            cursor.close()
-            oldOpenHelper.close()
 
             Log.i("MyDbTag",dbFile.delete().toString())
         }

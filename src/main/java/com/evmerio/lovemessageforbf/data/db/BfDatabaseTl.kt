@@ -63,15 +63,15 @@ fun backupFavoritesFromOldDbTl() {
         val dbFile = File(path)
         val dbExist = dbFile.exists()
         if (dbExist) {
-            val oldOpenHelper = SQLiteDatabase.openOrCreateDatabase(path, null)
-            val cursor = oldOpenHelper.rawQuery("Select msg_id From message where favorite = 1",null)
-            while (cursor.moveToNext()) {
-                val id=cursor.getString(0)
-                favoriteMsgIdTl.add(id.toInt())
+            SQLiteDatabase.openOrCreateDatabase(path, null).use { oldOpenHelper ->
+                oldOpenHelper.rawQuery("Select msg_id From message where favorite = 1",null).use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val id=cursor.getString(0)
+                        favoriteMsgIdTl.add(id.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgIdTl.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgIdTl.toString())
-            cursor.close()
-            oldOpenHelper.close()
 
             Log.i("MyDbTag",dbFile.delete().toString())
         }

@@ -61,18 +61,18 @@ fun backupFavoritesFromOldDbZh(){
         val oldPath = "${BaseApplication.DB_PATH}bfmsg-zh"
 
         if (File(oldPath).exists()) {
-            val oldDB = SQLiteDatabase.openOrCreateDatabase(oldPath, null)
-            val cursor = oldDB.rawQuery("Select msg_id From message where favorite = 1", null)
+            SQLiteDatabase.openOrCreateDatabase(oldPath, null).use { oldDB ->
+                oldDB.rawQuery("Select msg_id From message where favorite = 1", null).use { cursor ->
 
-            while (cursor.moveToNext()) {
-                // msg_id is read as text, so a non-numeric value makes toInt throw and ends the
-                // loop. Ids already added stay in the list.
-                val msgId = cursor.getString(0)
-                favoriteMsgIdZh.add(msgId.toInt())
+                    while (cursor.moveToNext()) {
+                        // msg_id is read as text, so a non-numeric value makes toInt throw and ends the
+                        // loop. Ids already added stay in the list.
+                        val msgId = cursor.getString(0)
+                        favoriteMsgIdZh.add(msgId.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgIdZh.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgIdZh.toString())
-            cursor.close()
-            oldDB.close()
 
 
             Log.i("MyDbTag", File(oldPath).delete().toString())

@@ -21,16 +21,16 @@ fun backupFavoritesFromOldDb(){
         val oldPath = "${BaseApplication.DB_PATH}waf"
 
         if (File(oldPath).exists()) {
-            val oldDB = SQLiteDatabase.openOrCreateDatabase(oldPath, null)
-            val cursor = oldDB.rawQuery("Select msg_id From message where favorite = 1", null)
+            SQLiteDatabase.openOrCreateDatabase(oldPath, null).use { oldDB ->
+                oldDB.rawQuery("Select msg_id From message where favorite = 1", null).use { cursor ->
 
-            while (cursor.moveToNext()) {
-                val msgId = cursor.getString(0)
-                favoriteMsgId.add(msgId.toInt())
+                    while (cursor.moveToNext()) {
+                        val msgId = cursor.getString(0)
+                        favoriteMsgId.add(msgId.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgId.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgId.toString())
-            cursor.close()
-            oldDB.close()
 
 
             Log.i("MyDbTag", File(oldPath).delete().toString())
@@ -50,16 +50,16 @@ fun backupFavoritesFromCurrentDB(){
         val oldPath = "${BaseApplication.DB_PATH}wafbf"
 
         if (File(oldPath).exists()) {
-            val oldDB = SQLiteDatabase.openOrCreateDatabase(oldPath, null)
-            val cursor = oldDB.rawQuery("Select msg_id From message where favorite = 1", null)
+            SQLiteDatabase.openOrCreateDatabase(oldPath, null).use { oldDB ->
+                oldDB.rawQuery("Select msg_id From message where favorite = 1", null).use { cursor ->
 
-            while (cursor.moveToNext()) {
-                val msgId = cursor.getString(0)
-                favoriteMsgId.add(msgId.toInt())
+                    while (cursor.moveToNext()) {
+                        val msgId = cursor.getString(0)
+                        favoriteMsgId.add(msgId.toInt())
+                    }
+                    Log.i("MyDbTag", favoriteMsgId.toString())
+                }
             }
-            Log.i("MyDbTag", favoriteMsgId.toString())
-            cursor.close()
-            oldDB.close()
 
         }
     } catch (e: Exception) {
