@@ -104,6 +104,8 @@ class PersonalizeTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals("Pictures/" + final.getString(R.string.app_name), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(size.first, BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).width)
+        // one image in the file: a single start-of-image marker (FF D8 FF)
+        assertEquals(1, jpeg.toByteArray().toList().windowed(3).count { it == listOf<Byte>(-1, -40, -1) })
         assertEquals(final.getString(R.string.imagesaved), ShadowToast.getTextOfLatestToast())
     }
 

@@ -23,7 +23,7 @@ class ClockRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).apply {
-            listOf("ui.fragment.DayReminderFragment", "ui.fragment.WeekFragment", "ui.activity.MainActivityKt")
+            listOf("ui.fragment.DayReminderFragment", "ui.fragment.WeekFragment", "ui.activity.MainActivity", "ui.activity.MainActivityKt")
                 .forEach { addInstrumentedClass("com.evmerio.lovemessageforbf.presentation.$it") }
         }.build()
 }

@@ -48,6 +48,19 @@ class ValentineAlarmsTest {
     }
 
     @Test
+    fun aLaunchAfterFebruaryLeavesNextYearsAlarmsToNextYearsLaunch() {
+        Clock.at(2027, Calendar.MARCH, 1)
+        homeAllowingNotifications()
+        assertEquals(listOf(AlarmManager.INTERVAL_DAY), alarms.scheduledAlarms.map { it.interval })
+
+        Clock.at(2028, Calendar.JANUARY, 10)
+        Screen.launch()
+        val valentine = alarms.scheduledAlarms.filter { it.interval != AlarmManager.INTERVAL_DAY }
+        assertEquals((6..21).map { GregorianCalendar(2028, Calendar.FEBRUARY, it, 9, 0).timeInMillis },
+            valentine.map { it.triggerAtTime }.sorted())
+    }
+
+    @Test
     fun alarmsPostNotificationsThatOpenTheApp() {
         Clock.at(2027, Calendar.FEBRUARY, 1)
         homeAllowingNotifications()
