@@ -1714,8 +1714,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 isDialogOpened = false //to show one image at a time
                 // This rewrites the shared appLink entry before it is opened, so the stored value
                 // keeps the appended referrer for any later use.
-                appLink[finalRan] =
-                    appLink[finalRan] + "&referrer=utm_source%3DBF_Messages%26utm_medium%3DMoreapps_PopupBanner%26utm_content%3D" + campaignName[finalRan] + "_PopupBanner%26utm_campaign%3D" + campaignName[finalRan] + "_PopupBanner"
+                val referrer = "&referrer=utm_source%3DBF_Messages%26utm_medium%3DMoreapps_PopupBanner%26utm_content%3D" + campaignName[finalRan] + "_PopupBanner%26utm_campaign%3D" + campaignName[finalRan] + "_PopupBanner"
+                if (!appLink[finalRan].endsWith(referrer)) appLink[finalRan] = appLink[finalRan] + referrer
                 val marketUri = Uri.parse(appLink[finalRan])
                 val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
                 requireContext().startActivity(marketIntent)
@@ -1751,8 +1751,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                     map["AppBtnTextColor"] = installTextColor[r[j]]
                     // The referrer suffix is written back into the shared appLink entry, not only
                     // into the map. Later reads of appLink at this index see the suffixed link.
-                    appLink[r[j]] =
-                        appLink[r[j]] + "&referrer=utm_source%3DBF_Messages%26utm_medium%3DMoreapps_PopupBanner%26utm_content%3D" + campaignName[r[j]] + "_Icon%26utm_campaign%3D" + campaignName[r[j]] + "_Icon"
+                    val referrer = "&referrer=utm_source%3DBF_Messages%26utm_medium%3DMoreapps_PopupBanner%26utm_content%3D" + campaignName[r[j]] + "_Icon%26utm_campaign%3D" + campaignName[r[j]] + "_Icon"
+                    if (!appLink[r[j]].endsWith(referrer)) appLink[r[j]] = appLink[r[j]] + referrer
                     map["AppLink"] = appLink[r[j]]
                     map["AppCampName"] = campaignName[r[j]]
                     // Entries go in at 5, 12 and 19, in that order. Each insert shifts the items
