@@ -795,7 +795,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
                         requireContext().filesDir.absolutePath,
                         bigBanner1Name[i]
                     )
-                    BitmapFactory.decodeStream(FileInputStream(f))
+                    FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                     return
@@ -834,7 +834,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
                         requireContext().filesDir.absolutePath,
                         iconName[i]
                     )
-                    BitmapFactory.decodeStream(FileInputStream(f))
+                    FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                     return
