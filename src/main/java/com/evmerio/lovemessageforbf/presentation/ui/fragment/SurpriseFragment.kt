@@ -162,6 +162,7 @@ class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
             msgList.addAll(messageModels)
             // msgList must be non-empty before any of the image taps pick from it, and only this
             // observer fills it. Each addAll appends to the entries from earlier emissions.
+            if (msgList.isEmpty()) return@observe
             val index = Random.nextInt(msgList.size)
             surpriseMsg = msgList[index].msg
             surpriseId = msgList[index].msg_id
