@@ -402,7 +402,7 @@ public class cm_FinalActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int id) {
                                         // ask for write permission
                                         ActivityCompat.requestPermissions((Activity) context2,
-                                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 99);
+                                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, BaseApplication.storageRequestCode);
 
 
                                     }

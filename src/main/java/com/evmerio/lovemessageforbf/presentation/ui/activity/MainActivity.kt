@@ -274,7 +274,7 @@ class MainActivity : Hilt_MainActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 99) {
+        if (requestCode == BaseApplication.storageRequestCode) {
             // grantResults is empty when the request was interrupted, so that case counts as
             // denied.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -284,7 +284,7 @@ class MainActivity : Hilt_MainActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == BaseApplication.notiRequestCode) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
                     this,

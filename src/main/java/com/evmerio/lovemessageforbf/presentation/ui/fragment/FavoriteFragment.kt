@@ -31,6 +31,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.flurry.android.FlurryAgent
+import com.evmerio.lovemessageforbf.BaseApplication
 import com.evmerio.lovemessageforbf.ads.Ads_BannerAndNativeBanner
 import com.evmerio.lovemessageforbf.ads.Ads_Interstitial
 import com.evmerio.lovemessageforbf.ads.BackButtonCallback
@@ -515,7 +516,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), BackButtonCallback {
                         ActivityCompat.requestPermissions(
                             requireActivity(),
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            99
+                            BaseApplication.storageRequestCode
                         )
                     } else {
                         messageViewModel.saveImage(msgId.toString(), bitmapImg, requireContext())

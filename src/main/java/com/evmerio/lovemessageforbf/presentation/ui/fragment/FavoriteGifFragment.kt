@@ -153,7 +153,7 @@ class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
                         } else {
                             // After asking for the permission, this tap saves nothing; the user
                             // has to tap again once it is granted.
-                            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 99)
+                            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseApplication.storageRequestCode)
                         }
 
                     }

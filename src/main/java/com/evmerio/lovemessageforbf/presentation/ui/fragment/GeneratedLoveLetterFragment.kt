@@ -216,7 +216,7 @@ class GeneratedLoveLetterFragment : Hilt_GeneratedLoveLetterFragment() {
 
                 } else {
                     // 99 is the request code for this permission prompt.
-                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 99)
+                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseApplication.storageRequestCode)
                 }
 
             }

@@ -396,7 +396,7 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                         ActivityCompat.requestPermissions(
                             requireActivity(),
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            99
+                            BaseApplication.storageRequestCode
                         )
                     }
                 }

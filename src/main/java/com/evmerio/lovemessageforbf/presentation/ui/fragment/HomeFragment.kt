@@ -628,7 +628,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
         // versions skip the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!checkNotificationPermission()) ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.POST_NOTIFICATIONS), 101
+                requireActivity(), arrayOf(Manifest.permission.POST_NOTIFICATIONS), BaseApplication.notiRequestCode
             )
         }
         return binding?.root

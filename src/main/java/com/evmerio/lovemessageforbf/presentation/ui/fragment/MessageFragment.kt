@@ -2096,7 +2096,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
                         // this tap, so the user has to press save again after granting.
                         ActivityCompat.requestPermissions(
                             requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 99
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseApplication.storageRequestCode
                         )
                     }
                 }

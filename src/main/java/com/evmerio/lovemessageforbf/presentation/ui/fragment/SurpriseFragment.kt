@@ -243,7 +243,7 @@ class SurpriseFragment : Hilt_SurpriseFragment(), BackButtonCallback {
                 // saves nothing.
                 ActivityCompat.requestPermissions(
                     requireActivity(),
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 99
+                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseApplication.storageRequestCode
                 )
             }
         }

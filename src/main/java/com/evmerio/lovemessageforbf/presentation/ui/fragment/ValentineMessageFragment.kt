@@ -476,7 +476,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
                     } else ActivityCompat.requestPermissions(
                         requireActivity(),
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        99
+                        BaseApplication.storageRequestCode
                     )
                 }
 
