@@ -55,8 +55,8 @@ class GifAdapter(
      * */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> { return ViewHolder(GifItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
-            1 -> { return UnifiedNativeAdViewHolder(AdUnifiedBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
+            GifViewFragment.MENU_ITEM_VIEW_TYPE -> { return ViewHolder(GifItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
+            GifViewFragment.NATIVE_APP_INSTALL_AD_VIEW_TYPE -> { return UnifiedNativeAdViewHolder(AdUnifiedBinding.inflate(LayoutInflater.from(parent.context),parent,false)) }
             else -> return MoreAppsViewHolder(MoreappsUnitBinding.inflate(LayoutInflater.from(parent.context),parent,false))
         }
     }
@@ -65,7 +65,7 @@ class GifAdapter(
         // This switches on the holder's type rather than re-testing the item. It relies on
         // getItemViewType having been computed for the same list contents.
         when(holder.itemViewType) {
-            0 -> {
+            GifViewFragment.MENU_ITEM_VIEW_TYPE -> {
                 if (gifList[position] is NewGifs){
                     (holder as ViewHolder).bind((gifList[position] as NewGifs), clickListener,isFromGifView)
 
@@ -75,7 +75,7 @@ class GifAdapter(
             }
             // The cast is unchecked, so the map's values are only checked when MoreAppsViewHolder
             // reads them as strings.
-            2 -> { (holder as MoreAppsViewHolder).bind(gifList[position] as HashMap<String, String>)}
+            GifViewFragment.MORE_APPS_VIEW_TYPE -> { (holder as MoreAppsViewHolder).bind(gifList[position] as HashMap<String, String>)}
             else -> { (holder as UnifiedNativeAdViewHolder).bind(gifList[position] as NativeAd)}
         }
     }
@@ -91,11 +91,11 @@ class GifAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (gifList[position] is NativeAd){
-            1
+            GifViewFragment.NATIVE_APP_INSTALL_AD_VIEW_TYPE
         } else if (gifList[position] is HashMap<*, *>){
-            2
+            GifViewFragment.MORE_APPS_VIEW_TYPE
         } else{
-            0
+            GifViewFragment.MENU_ITEM_VIEW_TYPE
         }
     }
 

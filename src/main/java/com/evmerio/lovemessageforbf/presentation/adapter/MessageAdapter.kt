@@ -83,16 +83,16 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
         // View types come from getItemViewType: 1 is an ad, 2 is more-apps, 3 is a names row, and
         // anything else is a regular message card.
         return when (viewType) {
-            1 -> {
+            MessageFragment.NATIVE_APP_INSTALL_AD_VIEW_TYPE -> {
                 val nativeUnitLayoutBinding = AdUnifiedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                 UnifiedNativeAdViewHolder(nativeUnitLayoutBinding)
             }
-            2 -> {
+            MessageFragment.MORE_APPS_VIEW_TYPE -> {
                 val moreAppsBinder = MoreappsUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MoreAppsViewHolder(moreAppsBinder)
             }
-            3 -> {
+            MessageFragment.MENU_ITEM_VIEW_TYPE_FOR_NAMES -> {
                 val binding = MessageItemForNamesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ViewHolder2(binding)
             }
@@ -107,7 +107,7 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when(holder.itemViewType) {
-            0 -> {
+            MessageFragment.MENU_ITEM_VIEW_TYPE -> {
 
                 // A position beyond the typeface list, for example after items were added without
                 // setList, falls back to the first entry instead of throwing.
@@ -143,10 +143,10 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
                         isValentineCategory
                     )
             }
-            2 -> {
+            MessageFragment.MORE_APPS_VIEW_TYPE -> {
                 (holder as MoreAppsViewHolder).bind(messageList[position] as HashMap<String, String>)
             }
-            3 -> {
+            MessageFragment.MENU_ITEM_VIEW_TYPE_FOR_NAMES -> {
                 if (holder is ViewHolder2) {
                     // In names mode every non-ad, non-map item must be a MessageModel, or this
                     // cast throws ClassCastException.
@@ -164,19 +164,19 @@ class MessageAdapter(private val clickListener: ((Any, Bitmap?, TextView?, Int) 
     override fun getItemViewType(position: Int): Int {
         return when {
             messageList[position] is NativeAd -> {
-                1
+                MessageFragment.NATIVE_APP_INSTALL_AD_VIEW_TYPE
             }
             // Generics are erased at runtime, so any HashMap in the list is treated as a more-apps
             // entry and later cast to HashMap<String, String>.
             messageList[position] is HashMap<*, *> -> {
-                2
+                MessageFragment.MORE_APPS_VIEW_TYPE
             }
             else -> {
                 // This reads MessageFragment.cid at the moment the type is asked for. After cid
                 // changes, existing rows keep their old type until the data set is rebound.
                 if(MessageFragment.cid == 29 && isFromMessage) {
-                    3
-                } else 0
+                    MessageFragment.MENU_ITEM_VIEW_TYPE_FOR_NAMES
+                } else MessageFragment.MENU_ITEM_VIEW_TYPE
             }
         }
     }
