@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.flurry.android.FlurryAgent
 import com.moreappslibrary.MoreappsData
+import com.google.android.ump.ConsentInformation
 import com.evmerio.lovemessageforbf.BaseApplication
 import com.evmerio.lovemessageforbf.R
 import com.evmerio.lovemessageforbf.ads.Ads_Interstitial
@@ -204,16 +205,16 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
 
         binding!!.moreappsview.visibility = View.GONE
 
-        // Only statuses 3, 1 and 111 reveal the start button. Status 1 also opens the consent
+        // Only OBTAINED, NOT_REQUIRED and 111 reveal the start button. NOT_REQUIRED also opens the consent
         // dialog. Any other value keeps the progress bar up and the button hidden.
         googleMobileAdsConsentManager.consentStatus.observe(viewLifecycleOwner, Observer {
                 status ->
             when {
-                status == 3 -> {
+                status == ConsentInformation.ConsentStatus.OBTAINED -> {
                     binding?.button?.visibility = View.VISIBLE
                     binding?.progressBar?.visibility = View.GONE
                 }
-                status == 1 -> {
+                status == ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     binding?.button?.visibility = View.VISIBLE
                     binding?.progressBar?.visibility = View.GONE
                     EUCONSENT_DEMO()
