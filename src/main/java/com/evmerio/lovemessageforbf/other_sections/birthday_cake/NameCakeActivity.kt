@@ -75,7 +75,7 @@ class NameCakeActivity : AppCompatActivity() {
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        val textView2 = inflate.findViewById<View>(R.id.textview1) as TextView
+        val textView2 = inflate.findViewById<TextView>(R.id.textview1)
         val createFromAsset = Typeface.createFromAsset(
             assets,
             "fonts/lato.ttf"
@@ -92,7 +92,7 @@ class NameCakeActivity : AppCompatActivity() {
         } else {
             textView2.textSize = 18.0f
         }
-        this.textView = findViewById<View>(R.id.textView) as TextView
+        this.textView = findViewById<TextView>(R.id.textView)
         val createFromAsset2 = Typeface.createFromAsset(
             assets,
             "fonts/GreatVibes.ttf"
@@ -155,7 +155,7 @@ class NameCakeActivity : AppCompatActivity() {
         sh = this.metrics!!.heightPixels
         sharedPreferences = getSharedPreferences("SP", MODE_PRIVATE)
         editor1 = sharedPreferences.edit()
-        gv = findViewById<View>(R.id.recycler_view) as RecyclerView
+        gv = findViewById<RecyclerView>(R.id.recycler_view)
         gv!!.layoutManager = GridLayoutManager(this, 2)
         // The adapter lives in the companion so onResume can refresh it; activity!! relies on the
         // assignment at the top of onCreate.

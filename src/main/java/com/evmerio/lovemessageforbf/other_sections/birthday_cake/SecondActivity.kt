@@ -51,8 +51,8 @@ class SecondActivity : AppCompatActivity() {
         supportActionBar!!.title = NameCakeActivity.titleText ?: "Name On Birthday Cake"
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        cakeImage = findViewById<View>(R.id.cakeImage) as ImageView
-        nameEdit = findViewById<View>(R.id.cakeName) as EditText
+        cakeImage = findViewById<ImageView>(R.id.cakeImage)
+        nameEdit = findViewById<EditText>(R.id.cakeName)
         nameTypeface = Typeface.createFromAsset(assets, "fonts/GreatVibes.ttf")
 
         // The cake is loaded as a bitmap so the name can be drawn onto it.
@@ -68,11 +68,11 @@ class SecondActivity : AppCompatActivity() {
 
         nameEdit.doAfterTextChanged { drawName() }
 
-        (findViewById<View>(R.id.saveBtn) as Button).setOnClickListener {
+        findViewById<Button>(R.id.saveBtn).setOnClickListener {
             val bitmap = resultBitmap
             if (bitmap != null && hasStoragePermission()) saveImage(bitmap)
         }
-        (findViewById<View>(R.id.shareBtn) as Button).setOnClickListener {
+        findViewById<Button>(R.id.shareBtn).setOnClickListener {
             val bitmap = resultBitmap
             if (bitmap != null && hasStoragePermission()) shareImage(bitmap)
         }

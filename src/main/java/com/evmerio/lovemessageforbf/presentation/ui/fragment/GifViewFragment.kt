@@ -769,19 +769,19 @@ class GifViewFragment : BackButtonCallback, Hilt_GifViewFragment() {
                 val item = HashMap<String, Any>()
                 // Only as many slots as btnText has entries are filled. Every per-app list
                 // must also be at least as long as btnText.
-                item["AppName"] = appName[r[i]] as Any
-                item["AppIconNames"] = iconName[r[i]] as Any
-                item["AppBigBanName"] = bigBanner1Name[r[i]] as Any
-                item["AppShortDesc"] = sdesc[r[i]] as Any
-                item["AppBtnColor"] = installBtncolor[r[i]] as Any
-                item["AppBtnTextColor"] = installTextColor[r[i]] as Any
+                item["AppName"] = appName[r[i]]
+                item["AppIconNames"] = iconName[r[i]]
+                item["AppBigBanName"] = bigBanner1Name[r[i]]
+                item["AppShortDesc"] = sdesc[r[i]]
+                item["AppBtnColor"] = installBtncolor[r[i]]
+                item["AppBtnTextColor"] = installTextColor[r[i]]
                 // The referrer is appended to the stored entry in appLink itself, so the link is
                 // changed in place.
                 appLink[r[i]] =
                     appLink[r[i]] + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumPopupBanner + "%26utm_content%3D" + campaignName[r[i]] + "_Icon%26utm_campaign%3D" + campaignName[r[i]] + "_Icon"
 
-                item["AppLink"] = appLink[r[i]] as Any
-                item["AppCampName"] = campaignName[r[i]] as Any
+                item["AppLink"] = appLink[r[i]]
+                item["AppCampName"] = campaignName[r[i]]
                 Log.i("MyTag1122", moreAppsArray[i].toString())
 
                 // moreAppsArray positions are applied after the native ads, so they count the ads

@@ -1665,17 +1665,17 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
             // button. Both of those reset isDialogOpened; any other way of dismissing it would
             // leave later popups blocked.
             popupDialog.setCancelable(false)
-            (popupDialog.findViewById<View>(R.id.closebtn) as ImageView).setOnClickListener {
+            popupDialog.findViewById<ImageView>(R.id.closebtn).setOnClickListener {
                 popupDialog.dismiss()
                 isDialogOpened = false //to show one image at a time
             }
 
-            val fullpage_text = popupDialog.findViewById<View>(R.id.displayads_text) as TextView
+            val fullpage_text = popupDialog.findViewById<TextView>(R.id.displayads_text)
             fullpage_text.text = longDec[ran]
             fullpage_text.setTypeface(typeface)
             fullpage_text.setTextColor(Color.BLACK)
 
-            val fullpage_finalImage = popupDialog.findViewById<View>(R.id.displayads_img) as ImageView
+            val fullpage_finalImage = popupDialog.findViewById<ImageView>(R.id.displayads_img)
             try {
                 val f = File(
                     requireContext().applicationContext.filesDir.absolutePath,
@@ -1688,7 +1688,7 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 fullpage_finalImage.setImageBitmap(null)
             }
 
-            val fullpage_btn = popupDialog.findViewById<View>(R.id.displayads_btn) as Button
+            val fullpage_btn = popupDialog.findViewById<Button>(R.id.displayads_btn)
             fullpage_btn.text = btnText[ran]
             fullpage_btn.setTypeface(typeface)
             // Color.parseColor throws IllegalArgumentException on a malformed colour string, and
@@ -1742,8 +1742,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 // This takes r[0], r[1] and r[2], one for each entry in moreAppsSize. A shorter r
                 // fills only as many entries as it holds.
                 for (j in 0 until minOf(moreAppsSize.size, r.size)) {
-                    val map: MutableMap<String, *> = HashMap<String, Any>()
-                    (map as HashMap<String, Any>)["AppName"] = appName[r[j]]
+                    val map = HashMap<String, Any>()
+                    map["AppName"] = appName[r[j]]
                     map["AppIconNames"] = iconName[r[j]]
                     map["AppBigBanName"] = bigBanner1Name[r[j]]
                     map["AppShortDesc"] = shortDec[r[j]]

@@ -247,7 +247,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
                             editor.putInt("rate_value", 0).apply()
                             this@MessageFragment.rateAndReview(true)
                         } else {
-                            Ads_Interstitial.displayInterstitial(requireActivity() as Activity,this@MessageFragment)
+                            Ads_Interstitial.displayInterstitial(requireActivity(),this@MessageFragment)
 
                             // Premium categories clear both popup flags after the interstitial, so
                             // no popup follows.

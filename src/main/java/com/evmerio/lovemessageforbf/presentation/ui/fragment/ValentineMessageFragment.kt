@@ -1133,12 +1133,12 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
         dialogR.setContentView(view)
         // Not cancelable, so it closes only through one of its two buttons.
         dialogR.setCancelable(false)
-        val rateTextTitle = dialogR.findViewById<View>(R.id.ratedailog_text) as TextView
+        val rateTextTitle = dialogR.findViewById<TextView>(R.id.ratedailog_text)
         rateTextTitle.setTextColor(Color.BLACK)
         rateTextTitle.text = resources.getString(R.string.rate_us)
 
-        val button1 = dialogR.findViewById<View>(R.id.btn_yes) as Button
-        val button2 = dialogR.findViewById<View>(R.id.btn_later) as Button
+        val button1 = dialogR.findViewById<Button>(R.id.btn_yes)
+        val button2 = dialogR.findViewById<Button>(R.id.btn_later)
         button1.setOnClickListener {
             val flurryEvent: MutableMap<String, String> = mutableMapOf()
             flurryEvent["Rate"] = "Yes I will Clicked"
