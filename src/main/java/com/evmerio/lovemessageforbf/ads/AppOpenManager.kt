@@ -72,8 +72,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
             override fun onAppOpenAdFailedToLoad(loadAdError: LoadAdError) {
             }
         }
-        val request = adRequest
-        AppOpenAd.load(myApplication, BaseApplication.AD_UNIT_ID_OPEN_AD, request,
+        AppOpenAd.load(myApplication, BaseApplication.AD_UNIT_ID_OPEN_AD, adRequest,
             1, loadCallback)
     }
 

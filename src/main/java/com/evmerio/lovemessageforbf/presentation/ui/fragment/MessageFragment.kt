@@ -2551,13 +2551,10 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback  {
                 map["AppBtnTextColor"] = installTextColor[shuffledIndices[i]]
 
 
-                val addRef = "$source"
-                val medRef = "$mediumPopupBanner"
-
                 // The referrer is appended to the stored link itself, and the map below takes that
                 // tagged value.
                 appLink[shuffledIndices[i]] = appLink[shuffledIndices[i]] +
-                        ("&referrer=utm_source%3D$addRef%26utm_medium%3D$medRef%26utm_content%3D${campaignName[shuffledIndices[i]]}_Icon%26utm_campaign%3D${campaignName[shuffledIndices[i]]}_Icon")
+                        ("&referrer=utm_source%3D$source%26utm_medium%3D$mediumPopupBanner%26utm_content%3D${campaignName[shuffledIndices[i]]}_Icon%26utm_campaign%3D${campaignName[shuffledIndices[i]]}_Icon")
 
                 map["AppLink"] = appLink[shuffledIndices[i]]
                 map["AppCampName"] = campaignName[shuffledIndices[i]]
