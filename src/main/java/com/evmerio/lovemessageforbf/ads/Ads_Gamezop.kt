@@ -11,7 +11,7 @@ class Ads_Gamezop {
          * Shared by every instance, so the alternation carries across objects; true means the next
          * call opens Gamezop.
          */
-        var bol = true
+        var openGamezopNext = true
     }
 
     private val gameZopUrl = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"
@@ -20,12 +20,12 @@ class Ads_Gamezop {
 
     // Opens the Gamezop and Quizzop pages in a custom tab, alternating on each call
     fun adFunction(c: Context) {
-        if (bol) {
+        if (openGamezopNext) {
             url = gameZopUrl
-            bol = false
+            openGamezopNext = false
         } else {
             url = quizZopUrl
-            bol = true
+            openGamezopNext = true
         }
         // If no activity can open the URL, the error is only logged and nothing is shown.
         try {

@@ -60,7 +60,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
     static int lovecount = 1, couplecount = 1, bfcount = 1;
     static int lovetempcount = 1, coupletempcount = 1, bftempcount = 1;
     public static DisplayMetrics displayMetrics;
-    Typeface face, face2, nexa;
+    Typeface face, face2, lato;
     DatabaseHelperNamePoem helper;
     String dbcategory;
     TextView txtname, selectbg;
@@ -216,7 +216,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
 
         face = Typeface.createFromAsset(getAssets(), "fonts/roboto_light.ttf");
         face2 = Typeface.createFromAsset(getAssets(), "fonts/caveatbold.ttf");
-        nexa = Typeface.createFromAsset(getAssets(), "fonts/lato.ttf");
+        lato = Typeface.createFromAsset(getAssets(), "fonts/lato.ttf");
         final LayoutInflater inflator = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View v = inflator.inflate(R.layout.actionitem, null);
         // Tile scaling and toolbar text size follow the screen size class. Extra-large uses 0.5
@@ -233,7 +233,7 @@ public class NamePoemSecondActivity extends AppCompatActivity {
         }
 
         ((TextView) (v.findViewById(R.id.textview1))).setText("Love Name Poem");
-        ((TextView) (v.findViewById(R.id.textview1))).setTypeface(nexa);
+        ((TextView) (v.findViewById(R.id.textview1))).setTypeface(lato);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setCustomView(v);

@@ -103,7 +103,7 @@ public class ResultActivity extends AppCompatActivity {
     TextFitTextView textView;
     int min = 0;
     int max = 8;
-    Typeface nexa;
+    Typeface lato;
     Typeface tf;
     TextFitTextView textFitTextView;
     int width, height;
@@ -160,7 +160,7 @@ public class ResultActivity extends AppCompatActivity {
         activity = this;
         face = Typeface.createFromAsset(getAssets(), "fonts/roboto_light.ttf");
         face2 = Typeface.createFromAsset(getAssets(), "fonts/caveatbold.ttf");
-        nexa = Typeface.createFromAsset(getAssets(), "fonts/lato.ttf");
+        lato = Typeface.createFromAsset(getAssets(), "fonts/lato.ttf");
 
         LayoutInflater inflater = (LayoutInflater) this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.actionitem, null);
@@ -178,7 +178,7 @@ public class ResultActivity extends AppCompatActivity {
         }
 
         ((TextView) v.findViewById(R.id.textview1)).setText("Love Name Poem");
-        ((TextView) v.findViewById(R.id.textview1)).setTypeface(nexa);
+        ((TextView) v.findViewById(R.id.textview1)).setTypeface(lato);
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

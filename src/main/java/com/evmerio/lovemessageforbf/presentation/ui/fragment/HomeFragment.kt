@@ -743,9 +743,9 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 }
 
                 33 -> {
-                    val urly = "https://play.google.com/store/apps/details?id=com.romantic.boyfriend.girlfriend.love.letters&referrer=utm_source%3Dlovemessagesforboyfriend-selectionscreen"
+                    val storeUrl = "https://play.google.com/store/apps/details?id=com.romantic.boyfriend.girlfriend.love.letters&referrer=utm_source%3Dlovemessagesforboyfriend-selectionscreen"
                     BaseApplication.eventAnalytics.trackEvent("MoreApps","animated_moreapps", "Love_Letters", false, false)
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     try {
                         requireActivity().startActivity(intent)
@@ -841,8 +841,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                 }
 
                 20 -> {
-                    val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                    val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                     startActivity(intent)
                 }
 
@@ -886,8 +886,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -935,8 +935,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -984,8 +984,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1033,8 +1033,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1076,8 +1076,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1119,8 +1119,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1162,8 +1162,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1205,8 +1205,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1248,8 +1248,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1291,8 +1291,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1334,8 +1334,8 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
 
                 20 -> {
                     try {
-                        val urly = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urly))
+                        val storeUrl = "https://play.google.com/store/apps/details?id=com.tz.love.story.chat.stories.texting.game.romantic.games.interactive.addictive.thriller.mystery&referrer=utm_source%3DLovemessagesBF_popupbanner%26utm_medium%3DLovemessagesBF_popupbanner%26utm_term%3DLovemessagesBF_popupbanner%26utm_content%3DLovemessagesBF_popupbanner%26utm_campaign%3DLovemessagesBF_popupbanner"
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                         requireActivity().startActivity(intent)
                     } catch (e: Exception) {
@@ -1362,9 +1362,9 @@ class HomeFragment : Hilt_HomeFragment(), BackButtonCallback {
                BaseApplication.eventAnalytics.trackEvent("MoreApps","between_category", itemCategory["AppName"].toString(),false,false)
                Log.e("aa", "tracker -  launched")
                // A non-String AppLink throws ClassCastException, and the catch below absorbs it.
-               val addi = itemCategory["AppLink"] as String
+               val link = itemCategory["AppLink"] as String
 
-               val intent = Intent(Intent.ACTION_VIEW, Uri.parse(addi))
+               val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                // The link is started from the binding's context, so nothing launches after the
                // view has been destroyed.
                binding?.root?.context?.startActivity(intent)

@@ -363,15 +363,15 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 if (textView[i] != null) {
                     textView[i]!!.text = appName[moreApps[i]]
                 }
-                val mbScript = moreApps[i]
+                val appIndex = moreApps[i]
                 // Appends a referrer to the stored link in place. %3D and %26 encode '=' and '&',
                 // so the whole referrer is one query value. With campaign "X" it adds
                 // utm_source=BF_Messages, utm_medium=Moreapps_AppIcons, utm_content=X_Icon and
                 // utm_campaign=X_Icon.
                 val referrer = ("&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumIcon + "%26utm_content%3D" + campaignName[moreApps[i]] + "" +
                         "_Icon%26utm_campaign%3D" + campaignName[moreApps[i]] + "_Icon")
-                if (!appLink[mbScript].endsWith(referrer)) {
-                    appLink[mbScript] = (appLink[mbScript] + referrer)
+                if (!appLink[appIndex].endsWith(referrer)) {
+                    appLink[appIndex] = (appLink[appIndex] + referrer)
                 }
             }
             // Persisted so the next resume skips drawing the defaults before server data arrives.
