@@ -87,7 +87,7 @@ class StartTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Issue 5: the application's start stores the Remote Config defaults into the "SP" preferences. */
+    /** The application's start stores the Remote Config defaults into the "SP" preferences. */
     @Test
     fun applicationStartStoresRemoteConfigPreferences() {
         launch()
