@@ -74,34 +74,25 @@ fun backupGifsFavoritesFromOldDb(){
         val oldPath = "${BaseApplication.DB_PATH}gifs.db"
 
         if (File(oldPath).exists()) {
-            val oldDB = SQLiteDatabase.openOrCreateDatabase(oldPath, null)
-            try {
-                val cursor = oldDB.rawQuery("Select gid From newgifs where favorite = 1", null)
-                try {
+            SQLiteDatabase.openOrCreateDatabase(oldPath, null).use { oldDB ->
+                oldDB.rawQuery("Select gid From newgifs where favorite = 1", null).use { cursor ->
                     while (cursor.moveToNext()) {
                         val msgId = cursor.getInt(0)
                         newFavoriteGif.add(msgId)
                     }
                     Log.i("MyDbTag", newFavoriteGif.toString())
-                } finally {
-                    cursor.close()
                 }
 
                 //Now old Gifs Favorites
 
-                val cursor1 = oldDB.rawQuery("Select mid From messages where favorite = 1", null)
-                try {
+                oldDB.rawQuery("Select mid From messages where favorite = 1", null).use { cursor1 ->
                     while (cursor1.moveToNext()) {
                         val msgId = cursor1.getInt(0)
                         oldFavoriteGif.add(msgId)
                     }
 
                     Log.i("MyDbTag", oldFavoriteGif.toString())
-                } finally {
-                    cursor1.close()
                 }
-            } finally {
-                oldDB.close()
             }
 
 

@@ -712,8 +712,7 @@ class CategoryAdapter(private val clickListener: (Any) -> Unit) :
     class ViewHolder3(private val binding: CategoryItemValentineBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private fun ordinalSuffix(date: Any?): String {
-            val day = date.toString().toIntOrNull() ?: return "th"
+        private fun ordinalSuffix(day: Int): String {
             if (day % 100 in 11..13) return "th"
             return when (day % 10) {
                 1 -> "st"

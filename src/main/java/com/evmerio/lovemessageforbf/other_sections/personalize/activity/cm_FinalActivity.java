@@ -286,7 +286,6 @@ public class cm_FinalActivity extends AppCompatActivity {
                                 }
                             }
                         }
-                        outputStream = fileOutputStream;
                     }
 
                     //Analytics..........................
