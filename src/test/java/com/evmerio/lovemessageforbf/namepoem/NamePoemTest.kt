@@ -223,5 +223,15 @@ class NamePoemTest {
         }
         Screen.idle(300)
         assertEquals(x + 40, view.x, 1f)
+
+        // two fingers spread to twice their distance and turned a quarter: reported twice, the picture is twice as big and turned a quarter
+        fun touch(action: Int, vararg at: Float) = view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.size / 2,
+            Array(at.size / 2) { MotionEvent.PointerProperties().apply { id = it } },
+            Array(at.size / 2) { MotionEvent.PointerCoords().apply { this.x = at[2 * it]; y = at[2 * it + 1] } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        touch(MotionEvent.ACTION_DOWN, 200f, 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200f, 100f, 100f, 100f)
+        repeat(2) { touch(MotionEvent.ACTION_MOVE, 150f, 200f, 150f, 0f) }
+        assertEquals(2f, view.scaleX, 0.01f)
+        assertEquals(90f, view.rotation, 0.5f)
     }
 }

@@ -393,7 +393,7 @@ public class ResultActivity extends AppCompatActivity {
                 }
 
                 // A non-null lastEvent is what allows rotation in ACTION_MOVE, and d holds the
-                // starting angle.
+                // angle last applied.
                 lastEvent = new float[4];
                 lastEvent[0] = event.getX(0);
                 lastEvent[1] = event.getX(1);
@@ -425,21 +425,22 @@ public class ResultActivity extends AppCompatActivity {
                         view.animate().x(event.getRawX() + xCoOrdinate).y(event.getRawY() + yCoOrdinate).setDuration(0).start();
                     }
 
-                    // Multiplies the current scale by the ratio to the spacing recorded when the
-                    // second finger went down. A spacing of 200 px now against 100 px then doubles
-                    // the scale.
+                    // Multiplies the current scale by the ratio to the spacing at the last move (or
+                    // when the second finger went down). A spacing of 200 px now against 100 px then
+                    // doubles the scale.
                     if (mode == ZOOM && event.getPointerCount() == 2) {
                         float newDist = spacing(event);
                         if (newDist > 10f) {
                             float scale = (newDist / oldDist) * view.getScaleX();
                             view.setScaleX(scale);
                             view.setScaleY(scale);
+                            oldDist = newDist;
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            // Adds the change in finger angle, in degrees, since the second finger
-                            // went down.
+                            // Adds the change in finger angle, in degrees, since the last move.
                             view.setRotation((float) (view.getRotation() + (newRot - d)));
+                            d = newRot;
                         }
                     }
                 }
