@@ -3,8 +3,13 @@ package com.evmerio.lovemessageforbf.valentine
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evmerio.lovemessageforbf.Screen
+import com.evmerio.lovemessageforbf.presentation.ui.fragment.DaysFragment
+import com.evmerio.lovemessageforbf.presentation.ui.fragment.WeekFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,4 +43,18 @@ class ValentineDaysTest {
         assertEquals(View.VISIBLE, lock.visibility)
         assertTrue(activity.getSharedPreferences("SP", 0).getBoolean("1-valentine-104", false))
     }
+
+    @Test
+    fun leavingTheSectionEndsItsPages() {
+        val activity = Screen.home().get() as FragmentActivity
+        Screen.tapId("overlay")
+        Screen.tapId("beginBtn")
+        Screen.tapText("Valentine Calendar", 2000)
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.idle(2000)
+        Screen.byText("Begin")
+        assertEquals(emptyList<Fragment>(), pages(activity.supportFragmentManager))
+    }
+
+    private fun pages(fragments: FragmentManager): List<Fragment> =
+        fragments.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }.filter { it is DaysFragment || it is WeekFragment }
 }

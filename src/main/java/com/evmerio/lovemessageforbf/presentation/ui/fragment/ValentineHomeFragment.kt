@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -54,8 +53,8 @@ class ValentineHomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentValentineHomeBinding.inflate(layoutInflater, container, false)
-        // Pages are created against the activity, so its fragment manager and lifecycle own them.
-        binding?.viewPager?.adapter = FragmentAdapter(requireActivity())
+        // Pages are created against this fragment, so its child fragment manager and lifecycle own them.
+        binding?.viewPager?.adapter = FragmentAdapter(this)
 
         // Each tab gets its own inflated view because a view can have only one parent.
         val tab1 = CustomTab1Binding.inflate(layoutInflater)
@@ -115,7 +114,7 @@ class ValentineHomeFragment : Fragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    class FragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    class FragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // Must equal the number of tabs. Positions out of range fall back to DaysFragment.
             return 2
