@@ -264,7 +264,6 @@ public class cm_FinalActivity extends AppCompatActivity {
                             // On the pre-Q path this is the only write of the image data, through the
                             // stream opened above.
                             finalImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.close();
                             Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.imagesaved), Toast.LENGTH_LONG).show();
 
                             // Asks the media scanner to index the file so gallery apps see it. The
